@@ -1,0 +1,22 @@
+package app.backup
+
+import app.data.ImportResult
+import i5.l4_2
+import kotlinx.coroutines.flow.firstOrNull
+
+class PostImportSync(
+    private val result: ImportResult,
+    private val host: BackupController,
+) {
+    suspend fun run() {
+        if (result == ImportResult.SUCCESS || result == ImportResult.FUTURE_VERSION) {
+            val p = host.repository.observeAll()
+            // Only a non-null first emission from observeAll triggers these calls; an empty flow
+            // skips them.
+            if (p.firstOrNull() != null) {
+                l4_2.o(host.notesRefresh)
+                l4_2.o(host.remindersRefresh)
+            }
+        }
+    }
+}

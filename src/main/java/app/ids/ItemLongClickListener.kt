@@ -1,0 +1,36 @@
+package app.ids
+
+import android.view.View
+import com.welnodor.notes.reminder.R
+
+class ItemLongClickListener(val eventHook: t9.a_2<*>?, val viewHolder: z1.y1_2) : View.OnLongClickListener {
+    override fun onLongClick(view: View): Boolean {
+        val holder = viewHolder
+        // Views bound without the adapter tag fall through to false, so the long click is left
+        // unconsumed.
+        val adapter = holder.a.getTag(R.id.fastadapter_item_adapter) as? q9.e_2<*>
+        if (adapter != null) {
+            val position = holder.e()
+            if (position != -1) {
+                val itemView = holder.a
+                val itemTag = if (itemView != null) itemView.getTag(R.id.fastadapter_item) else null
+                val item = itemTag as? q9.g_2<*>
+                if (item != null) {
+                    eventHook as q9.c_2<*>
+                    // Extensions are looked at only when the item's b flag is set and the adapter
+                    // resolves the position.
+                    if ((item as s9.a_2<*>).b && adapter.p(position) != null) {
+                        val extensions = adapter.i.values.iterator()
+                        // A registered extension cannot be handled on this path.
+                        if (extensions.hasNext()) {
+                            e.e_2.r(extensions.next())
+                            throw NullPointerException()
+                        }
+                    }
+                    return false
+                }
+            }
+        }
+        return false
+    }
+}

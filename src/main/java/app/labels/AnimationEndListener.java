@@ -1,0 +1,50 @@
+package app.labels;
+
+import android.animation.Animator;
+
+import app.language.Screen;
+import com.welnodor.notes.ui.labels.LabelFragment;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import screens.AnimatedScreen;
+import tasks.MultiCaseRunnable;
+
+/**
+ * Only animation end does anything. Type 0 targets a LabelFragment and any other type an
+ * AnimatedScreen.
+ */
+public final class AnimationEndListener implements Animator.AnimatorListener
+{
+    public final int type;
+    public final Screen owner;
+
+    public AnimationEndListener(int type, Screen owner)
+    {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    public void onAnimationCancel(Animator animator) {}
+
+    public final void onAnimationEnd(Animator animator)
+    {
+        switch (type)
+        {
+            case 0 :
+            {
+                // The follow-up runs 50 ms after the animation ends, on a new background thread
+                // rather than the main thread.
+                Executors.newSingleThreadScheduledExecutor().schedule(new MultiCaseRunnable(5, (LabelFragment) owner), 50L, TimeUnit.MILLISECONDS);
+                return;
+            }
+            default :
+            {
+                Executors.newSingleThreadScheduledExecutor().schedule(new MultiCaseRunnable(6, (AnimatedScreen) owner), 50L, TimeUnit.MILLISECONDS);
+            }
+        }
+    }
+
+    public void onAnimationRepeat(Animator animator) {}
+
+    public void onAnimationStart(Animator animator) {}
+}

@@ -1,0 +1,67 @@
+package app.lambdas;
+
+import checks.Checks;
+import core.Argument;
+import libraries.LibraryInfo;
+import runtime.Lambda;
+import text.Strings;
+import functions.Function;
+
+/**
+ * Function object shared by several string and library filters; {@code kind} selects which body runs.
+ */
+public final class LibraryFilterLambda extends Lambda implements Function {
+
+    public final int kind;
+    public final String label;
+
+    public LibraryFilterLambda(String label, int kind) {
+        super(1);
+        this.kind = kind;
+        this.label = label;
+    }
+
+    /**
+     * Kind 3 matches on the name only. Other kinds also match on the unique id, which is checked
+     * first.
+     */
+    public final Boolean matches(LibraryInfo item) {
+        switch (this.kind) {
+            case 3:
+                Checks.checkNotNullParameter("library", item);
+
+                return Strings.contains(item.name, this.label, true);
+            default:
+                Checks.checkNotNullParameter("library", item);
+
+                // Either field matching with label is enough.
+                return Strings.contains(item.uniqueId, this.label, true) ||
+                        Strings.contains(item.name, this.label, true);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Returns a Boolean for plain string equality with label.
+                return Checks.areEqual((String) obj, this.label);
+            case 1:
+                Argument arg = (Argument) obj;
+                Checks.checkNotNullParameter("it", arg);
+
+                // Only the pair's first element is compared.
+                return Checks.areEqual(arg.first, this.label);
+            case 3:
+                return matches((LibraryInfo) obj);
+            case 4:
+                return matches((LibraryInfo) obj);
+            // Kind 2 and any unlisted kind return a String: label prefixed to the line.
+            default:
+                String line = (String) obj;
+                Checks.checkNotNullParameter("line", line);
+
+                return this.label + line;
+        }
+    }
+}

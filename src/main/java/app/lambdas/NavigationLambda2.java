@@ -1,0 +1,44 @@
+package app.lambdas;
+
+import android.os.Bundle;
+
+import checks.Checks;
+import collections.EmptyItems;
+import core.Unit;
+import runtime.BooleanHolder;
+import runtime.Lambda;
+import functions.Function;
+
+/**
+ * Marks that navigation took place and adds the entry to the back stack.
+ */
+public final class NavigationLambda2 extends Lambda implements Function {
+
+    public final BooleanHolder state;
+    public final NavigationController navigator;
+    public final NavNode destination;
+    public final Bundle arguments;
+
+    public NavigationLambda2(BooleanHolder state, NavigationController navigator, NavNode destination, Bundle arguments) {
+        super(1);
+        this.state = state;
+        this.navigator = navigator;
+        this.destination = destination;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BackStackEntry it = (BackStackEntry) obj;
+        Checks.checkNotNullParameter("it", it);
+
+        // The flag is set before the entry is added to the back stack.
+        state.value = true;
+        // An empty list is passed as the destinations argument.
+        EmptyItems destinations = EmptyItems.INSTANCE;
+        // The stored destination and arguments are paired with the entry passed to invoke.
+        navigator.addEntryToBackStack(destination, arguments, it, destinations);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.language;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import app.ads.support.Callback;
+
+public final class CancelListener implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final Object target;
+
+    public CancelListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        int i = this.kind;
+        Object obj = this.target;
+        // Kind 0 forwards only while Dialogs holds a dialog, and passes that dialog rather than
+        // the received interface. Any other kind cancels the Callback.
+        switch (i) {
+            case 0:
+                Dialog dialog = ((Dialogs) obj).dialog;
+                if (dialog != null) {
+                    ((Dialogs) obj).onCancel(dialog);
+                    return;
+                }
+                return;
+            default:
+                ((Callback) obj).cancel();
+                return;
+        }
+    }
+}

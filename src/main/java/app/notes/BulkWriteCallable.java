@@ -1,0 +1,107 @@
+package app.notes;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Writes a list of entities in a single transaction. */
+public final class BulkWriteCallable implements Callable {
+    /** Selects which write is performed. */
+    public final int type;
+    public final LabelDao dao;
+    public final List entities;
+
+    public BulkWriteCallable(LabelDao dao, List entities, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.entities = entities;
+    }
+
+    /**
+     * type 0 passes the list to updateAdapter and 1 to deleteAdapter. Any other value inserts each
+     * entity in turn.
+     */
+    public final fa.v_2 execute() {
+        fa.v_2 unit = fa.v_2.a;
+        int type = this.type;
+        Iterable entities = this.entities;
+        LabelDao dao = this.dao;
+        switch (type) {
+            case 0:
+                {
+                    a2.e0_2 database = dao.database;
+                    // n() runs only if the write returns normally. j() runs on every path,
+                    // including when the write throws.
+                    database.c();
+                    try {
+                        dao.updateAdapter.u((List) entities);
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    a2.e0_2 database = dao.database;
+                    database.c();
+                    try {
+                        dao.deleteAdapter.u((List) entities);
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    a2.e0_2 database = dao.database;
+                    database.c();
+                    try {
+                        InsertAdapter adapter = dao.bulkInsertAdapter;
+                        p9.a_2.q("entities", entities);
+                        // One statement is acquired and reused for every entity. It is released in
+                        // the finally even if a bind or execution throws partway through.
+                        e2.i_2 statement = adapter.c();
+                        try {
+                            // An empty list inserts nothing, but c(), n() and j() still run.
+                            for (Object entity : entities) {
+                                adapter.s(statement, entity);
+                                statement.B();
+                            }
+                        } finally {
+                            adapter.p(statement);
+                        }
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        // Every branch does the same thing. execute() picks the write, and its result is replaced
+        // by unit.
+        int type = this.type;
+        fa.v_2 unit = fa.v_2.a;
+        switch (type) {
+            case 0:
+                {
+                    execute();
+                    return unit;
+                }
+            case 1:
+                {
+                    execute();
+                    return unit;
+                }
+            default:
+                {
+                    execute();
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.notes;
+
+public final class NoteStateException extends IllegalStateException {
+    public NoteStateException(String str, hb.f_2 th, int i) {
+        // Bit 1 of i replaces str with "", and bit 2 drops th. With i = 3 the message is empty and
+        // there is no cause.
+        super(checkMessage((i & 1) != 0 ? "" : str), (i & 2) != 0 ? null : th);
+    }
+
+    private static String checkMessage(String message) {
+        p9.a_2.q("message", message);
+        return message;
+    }
+}

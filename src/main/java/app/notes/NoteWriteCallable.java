@@ -1,0 +1,70 @@
+package app.notes;
+
+import app.model.Label;
+
+import java.util.concurrent.Callable;
+
+/** Writes a single label into the database. */
+public final class NoteWriteCallable implements Callable {
+    /** Selects which write is performed. */
+    public final int type;
+    public final LabelDao dao;
+    public final Label label;
+
+    public NoteWriteCallable(LabelDao dao, Label label, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.label = label;
+    }
+
+    /**
+     * The return type depends on type: 0 returns fa.v_2.a, and any other value returns the Long
+     * from statement.B().
+     */
+    @Override
+    public final Object call() {
+        int type = this.type;
+        Label label = this.label;
+        LabelDao dao = this.dao;
+        switch (type) {
+            case 0:
+                {
+                    a2.e0_2 database = dao.database;
+                    database.c();
+                    try {
+                        dao.labelAdapter.t(label);
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    return fa.v_2.a;
+                }
+            default:
+                {
+                    a2.e0_2 database = dao.database;
+                    database.c();
+                    Long rowId;
+                    try {
+                        InsertAdapter adapter = dao.insertAdapter;
+                        e2.i_2 statement = adapter.c();
+                        long insertedId;
+                        try {
+                            adapter.s(statement, label);
+                            // insertedId is taken before the statement is released. rowId is
+                            // returned only after n() and j() have run.
+                            insertedId = statement.B();
+                        } finally {
+                            adapter.p(statement);
+                        }
+                        // If anything above throws, j() still runs and the exception propagates
+                        // instead of a rowId.
+                        rowId = insertedId;
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    return rowId;
+                }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.notes.model;
+
+import activity.ComponentActivity;
+
+import functions.Producer;
+
+import lambdas.Lambda;
+
+public final class ActivityProvider extends Lambda implements Producer {
+    public final ComponentActivity activity;
+
+    public ActivityProvider(ComponentActivity componentActivity, int i) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    /**
+     * Returns the same activity on every call and keeps a reference to it for the provider's
+     * lifetime.
+     */
+    @Override
+    public final Object invoke() {
+        return this.activity;
+    }
+}

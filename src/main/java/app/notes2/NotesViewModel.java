@@ -1,0 +1,109 @@
+package app.notes2;
+
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.j1_2;
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.t0_2;
+
+import java.util.LinkedHashMap;
+
+import app.items.ItemStatus;
+import app.model.Status;
+import app.notes.LabelRepository;
+import app.notes.NoteRepositoryHolder;
+import app.notes.ReminderAlarmManager;
+import app.notes.SettingsExporter;
+import app.notes.SettingsStore;
+
+import p9.Checks;
+
+import za.l1_2;
+
+/**
+ * Holds the notes screen's state holders. Construction also starts NoteSyncLoop straight away.
+ */
+public final class NotesViewModel extends p1_2 {
+    public static final long RETRY_INTERVAL;
+    public final LabelRepository labelsRepository;
+    public final SettingsExporter jsonManager;
+    public final NoteRepositoryHolder notesRepository;
+    public final t0_2 messageState;
+    public final t0_2 errorState;
+    public final t0_2 reminderState;
+    public final t0_2 destination;
+    public final t0_2 pendingNote;
+    public final t0_2 pendingLabel;
+    public final t0_2 selectedNote;
+    public final t0_2 resultState;
+    public l1_2 navigationState;
+    public final gb.c_2 eventChannel;
+    public final t0_2 loadingState;
+    public final ReminderAlarmManager reminderAlarmManager;
+    public final SettingsStore prefsManager;
+    static {
+        int durationInit = ya.a_2.A;
+        // One hour.
+        RETRY_INTERVAL = Checks.toDuration(1, ya.c_2.HOURS);
+    }
+    public NotesViewModel(NoteRepositoryHolder noteRepositoryHolder, LabelRepository labelRepository, SettingsStore settingsManager, SettingsExporter settingsExporter, ReminderAlarmManager reminderAlarmManager, g1_2 savedStateHandle) {
+        Checks.checkParameterIsNotNull("notesRepository", noteRepositoryHolder);
+        Checks.checkParameterIsNotNull("labelsRepository", labelRepository);
+        Checks.checkParameterIsNotNull("prefsManager", settingsManager);
+        Checks.checkParameterIsNotNull("jsonManager", settingsExporter);
+        Checks.checkParameterIsNotNull("reminderAlarmManager", reminderAlarmManager);
+        Checks.checkParameterIsNotNull("savedStateHandle", savedStateHandle);
+        this.notesRepository = noteRepositoryHolder;
+        this.labelsRepository = labelRepository;
+        this.prefsManager = settingsManager;
+        this.jsonManager = settingsExporter;
+        this.reminderAlarmManager = reminderAlarmManager;
+        this.loadingState = new t0_2();
+        this.errorState = new t0_2();
+        this.messageState = new t0_2();
+        this.eventChannel = new gb.c_2();
+        this.reminderState = new t0_2();
+        // Default destination, used only when the saved state has no value under this key.
+        Status status = new Status(ItemStatus.ACTIVE);
+        String str = "destination";
+        t0_2 destinationData;
+
+        // Reuse the holder already cached for this key, so every lookup shares one instance.
+        LinkedHashMap liveDataCache = savedStateHandle.c;
+
+        Object obj = liveDataCache.get(str);
+
+        if (obj instanceof t0_2) {
+            destinationData = (t0_2) obj;
+        } else {
+            destinationData = null;
+        }
+
+        if (destinationData == null) {
+            // No cached holder: build one from the saved value if present, else from the ACTIVE
+            // default.
+            LinkedHashMap liveDatas = savedStateHandle.a;
+
+            if (liveDatas.containsKey(str)) {
+                obj = liveDatas.get(str);
+                destinationData = new f1_2(savedStateHandle, obj);
+            }
+            else {
+                // The default is written into the saved values as well, so it persists like a
+                // restored value.
+                liveDatas.put(str, status);
+                destinationData = new f1_2(savedStateHandle, status);
+            }
+
+            // Cache the new holder so later lookups of "destination" get this same object.
+            liveDataCache.put(str, destinationData);
+        }
+        this.destination = destinationData;
+        this.pendingNote = new t0_2();
+        this.pendingLabel = new t0_2();
+        this.selectedNote = new t0_2();
+        this.resultState = new t0_2();
+        // Launched last, once every field is assigned, because the loop receives this instance.
+        Checks.launch(j1_2.g(this), null, new NoteSyncLoop(this, null), 3);
+    }
+}

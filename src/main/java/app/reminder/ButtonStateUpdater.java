@@ -1,0 +1,66 @@
+package app.reminder;
+
+import android.widget.Button;
+
+import core.Unit;
+
+import runtime.Checks;
+
+import functions.Function;
+
+import lambdas.Lambda;
+
+/**
+ * Mode 0 drives the enabled state of the confirm button, and any other mode drives the visibility
+ * of the delete button.
+ */
+public final class ButtonStateUpdater extends Lambda implements Function {
+
+    public final int mode;
+
+    public final Button button;
+
+    public ButtonStateUpdater(final Button button, final int mode) {
+        super(1);
+        this.mode = mode;
+        this.button = button;
+    }
+
+    public final void updateState(final Boolean b) {
+        final int mode = this.mode;
+        final Button button = this.button;
+        switch (mode) {
+            case 0:
+                // The flag means the time is invalid, so the button is enabled only when it is
+                // false. A null value fails when unboxed.
+                button.setEnabled(!(boolean) b);
+                return;
+            default:
+                Checks.checkExpression("$deleteBtn", button);
+                Checks.checkNotNull(b);
+                final boolean booleanValue = b;
+                int visibility;
+                if (booleanValue) {
+                    // 0 shows the button, and 8 hides it without reserving space.
+                    visibility = 0;
+                } else {
+                    visibility = 8;
+                }
+                button.setVisibility(visibility);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            default:
+                this.updateState((Boolean) o);
+                return unit;
+            case 0:
+                this.updateState((Boolean) o);
+                return unit;
+        }
+    }
+}

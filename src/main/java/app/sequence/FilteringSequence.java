@@ -1,0 +1,26 @@
+package app.sequence;
+
+import app.lambdas.Function;
+
+import java.util.Iterator;
+
+/**
+ * Lazy filter that reads nothing until iteration. With sense true it keeps elements whose
+ * predicate is true, and with sense false those whose predicate is false.
+ */
+public final class FilteringSequence implements Sequence {
+    public final Sequence sequence;
+    public final Function predicate;
+    public final boolean sense;
+
+    public FilteringSequence(Sequence sequence, boolean z, Function function) {
+        this.sequence = sequence;
+        this.sense = z;
+        this.predicate = function;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new SequenceIterator(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.sequence;
+
+import app.lambdas.Function;
+
+import app.functional.Lambda;
+
+/**
+ * Predicate that returns true exactly for null arguments.
+ */
+public final class IsNullPredicate extends Lambda implements Function {
+    public static final IsNullPredicate INSTANCE;
+    
+    public IsNullPredicate(int i) {
+        super(i);
+    }
+    
+    @Override
+    public final Object invoke(Object e) {
+        // The result is a boxed Boolean, which is what SequenceIterator unboxes.
+        return e == null;
+    }
+    
+    static {
+        INSTANCE = new IsNullPredicate(1);
+    }
+}

@@ -1,0 +1,24 @@
+package db
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import java.util.concurrent.atomic.AtomicInteger
+
+class j_2<T>(
+    private val flows: Array<out Flow<T>>,
+    private val index: Int,
+    private val counter: AtomicInteger,
+    private val channel: Channel<IndexedValue<T>>,
+) {
+    suspend fun run() {
+        // finally also runs on failure or cancellation, so every flow counts down.
+        try {
+            flows[index].collect(i_2(channel, index))
+        } finally {
+            // The last flow to finish closes the channel
+            if (counter.decrementAndGet() == 0) {
+                channel.close()
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package n
+
+import android.view.View
+import androidx.appcompat.widget.ActionBarContextView
+import com.welnodor.notes.reminder.R
+
+/**
+ * One listener class for three roles. The constructor used fixes mode, and mode decides the branch
+ * in onClick and how host and target are cast.
+ */
+class c_2 : View.OnClickListener {
+    val mode: Int
+    val host: Any
+    val target: Any?
+
+    // Finishes the given action mode when the close button is clicked
+    constructor(actionBar: ActionBarContextView, actionMode: l.b_2) {
+        mode = 0
+        host = actionBar
+        target = actionMode
+    }
+
+    // Forwards a click on the navigation button to the window callback as a menu item
+    constructor(wrapper: c4_2) {
+        mode = 1
+        host = wrapper
+        // The menu item is built once here, so every click forwards this same instance.
+        target = m.a_2(wrapper.a.context, wrapper.h_3)
+    }
+
+    // Click event hook attached to the view of an adapter item
+    constructor(clickEventHook: t9.a_2<*>?, viewHolder: z1.y1_2) {
+        mode = 2
+        target = clickEventHook
+        host = viewHolder
+    }
+
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> (target as l.b_2).a()
+            1 -> {
+                val wrapper = host as c4_2
+                val callback = wrapper.k
+                // Clicks do nothing while no callback is set or while the wrapper's flag l is
+                // false.
+                if (callback != null && wrapper.l) {
+                    callback.onMenuItemSelected(0, target as m.a_2)
+                }
+            }
+            else -> {
+                val viewHolder = host as z1.y1_2
+
+                // A view without an adapter tag ignores the click.
+                val adapter = viewHolder.a.getTag(R.id.fastadapter_item_adapter) as? q9.e_2<*>
+                    ?: return
+                val position = viewHolder.e()
+                // A holder reporting position -1 gets no handling.
+                if (position == -1) {
+                    return
+                }
+                val item = viewHolder.a?.getTag(R.id.fastadapter_item) as? q9.g_2<*>
+                    ?: return
+                target as t9.a_2<*>
+                if ((item as s9.a_2<*>).b && adapter.p(position) != null) {
+                    val extensions = adapter.i.values.iterator()
+                    if (extensions.hasNext()) {
+                        e.e_2.r(extensions.next())
+                        throw NullPointerException()
+                    }
+                }
+            }
+        }
+    }
+}
