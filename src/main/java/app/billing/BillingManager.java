@@ -214,7 +214,7 @@ public final class BillingManager {
                 paramsBuilder.z = str2;
             }
         }
-        t6.f_2 of = t6.e_2.n(paramsBuilder.d());
+        app.collections.immutable.RegularImmutableList of = app.collections.immutable.ImmutableList.of(paramsBuilder.d());
         b3.c_2 newBuilder = new b3.c_2();
         b3.e_2 options = new b3.e_2();
         options.b = true;
@@ -325,7 +325,7 @@ public final class BillingManager {
             throw new IllegalArgumentException("offerToken can not be empty");
         }
         paramsBuilder.z = str2;
-        t6.f_2 of = t6.e_2.n(paramsBuilder.d());
+        app.collections.immutable.RegularImmutableList of = app.collections.immutable.ImmutableList.of(paramsBuilder.d());
         b3.c_2 newBuilder = new b3.c_2();
         b3.e_2 options = new b3.e_2();
         options.b = true;

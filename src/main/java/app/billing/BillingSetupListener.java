@@ -11,7 +11,7 @@ import b3.q_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements com.android.billingclient.api.BillingClientStateListener {
     public final BillingManager manager;
 
     public BillingSetupListener(BillingManager billingManager) {

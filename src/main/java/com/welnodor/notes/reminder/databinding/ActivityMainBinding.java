@@ -1,0 +1,33 @@
+package com.welnodor.notes.reminder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+import com.welnodor.notes.reminder.R;
+
+/** View binding of layout activity_main. */
+public final class ActivityMainBinding implements ViewBinding {
+    public final DrawerLayout drawerLayout;
+    public final NavigationView navigationView;
+    public final MaterialToolbar toolbar;
+
+    private ActivityMainBinding(DrawerLayout drawerLayout) {
+        this.drawerLayout = drawerLayout;
+        this.navigationView = drawerLayout.findViewById(R.id.navigation_view);
+        this.toolbar = drawerLayout.findViewById(R.id.toolbar);
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return new ActivityMainBinding((DrawerLayout) inflater.inflate(R.layout.activity_main, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return drawerLayout;
+    }
+}
