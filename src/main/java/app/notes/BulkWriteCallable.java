@@ -33,7 +33,7 @@ public final class BulkWriteCallable implements Callable {
                     // including when the write throws.
                     database.c();
                     try {
-                        dao.updateAdapter.u((List) entities);
+                        dao.updateLabel.u((List) entities);
                         database.n();
                     } finally {
                         database.j();
@@ -45,7 +45,7 @@ public final class BulkWriteCallable implements Callable {
                     a2.e0_2 database = dao.database;
                     database.c();
                     try {
-                        dao.deleteAdapter.u((List) entities);
+                        dao.deleteLabel.u((List) entities);
                         database.n();
                     } finally {
                         database.j();
@@ -57,7 +57,7 @@ public final class BulkWriteCallable implements Callable {
                     a2.e0_2 database = dao.database;
                     database.c();
                     try {
-                        InsertAdapter adapter = dao.bulkInsertAdapter;
+                        InsertAdapter adapter = dao.insertLabelRef;
                         p9.a_2.q("entities", entities);
                         // One statement is acquired and reused for every entity. It is released in
                         // the finally even if a bind or execution throws partway through.

@@ -1,6 +1,6 @@
 package app.notes
 
-import app.models.ItemRecord
+import model.ItemRecord
 import app.room.QueryExecutor
 
 /**

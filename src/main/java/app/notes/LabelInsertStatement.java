@@ -6,7 +6,7 @@ import model.NoteLabelRef;
 /**
  * Insert statement for labels when $r8$classId is 0, and for note-to-label links otherwise.
  */
-public final class LabelInsertStatement extends a2.l_2 {
+public final class LabelInsertStatement extends InsertAdapter {
     public final int $r8$classId;
 
     public LabelInsertStatement(a2.e0_2 noteDatabase_Impl, int i) {

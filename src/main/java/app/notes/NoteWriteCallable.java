@@ -1,6 +1,6 @@
 package app.notes;
 
-import app.model.Label;
+import model.Label;
 
 import java.util.concurrent.Callable;
 
@@ -32,7 +32,7 @@ public final class NoteWriteCallable implements Callable {
                     a2.e0_2 database = dao.database;
                     database.c();
                     try {
-                        dao.labelAdapter.t(label);
+                        dao.updateLabel.t(label);
                         database.n();
                     } finally {
                         database.j();
@@ -45,7 +45,7 @@ public final class NoteWriteCallable implements Callable {
                     database.c();
                     Long rowId;
                     try {
-                        InsertAdapter adapter = dao.insertAdapter;
+                        InsertAdapter adapter = dao.insertLabel;
                         e2.i_2 statement = adapter.c();
                         long insertedId;
                         try {

@@ -1,6 +1,6 @@
 package app.notes
 
-import app.models.Label
+import model.Label
 import app.room.QueryExecutor
 
 /**

@@ -1,7 +1,5 @@
 package app.notes
 
-import theme.DynamicColorScheme
-import app.models.ItemStatus
 import app.room.QueryExecutor
 import app.tasks.WaitCallable
 
@@ -12,6 +10,5 @@ suspend fun NoteDao.waitTimeoutJob() =
  * The dao must be a NoteDao or the cast throws; WaitCallable receives Long.MAX_VALUE.
  */
 suspend fun NoteRepository.waitTimeoutJob() {
-    val scheme: DynamicColorScheme = ItemStatus.instance
     (dao as NoteDao).waitTimeoutJob()
 }

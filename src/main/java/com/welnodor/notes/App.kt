@@ -1,15 +1,28 @@
 package com.welnodor.notes
 
 import android.app.Application
+import androidx.room.Room
 import app.billing.BillingManager
 import app.billing.ProductItem
+import app.notes.LabelRepository
+import app.notes.NoteRepositoryHolder
 import b3.b_2
 import b3.p_2
+import com.welnodor.notes.model.NotesDatabase
 
-/** The application: sets up billing before any screen shows. */
+/** The application: opens the notes database and sets up billing before any screen shows. */
 class App : Application() {
+    lateinit var database: NotesDatabase
+    lateinit var notesRepository: NoteRepositoryHolder
+    lateinit var labelsRepository: LabelRepository
+
     override fun onCreate() {
         super.onCreate()
+        database = Room.databaseBuilder(this, NotesDatabase::class.java, "notes_db")
+            .addMigrations(*NotesDatabase.MIGRATIONS)
+            .build()
+        notesRepository = NoteRepositoryHolder(database.noteDao())
+        labelsRepository = LabelRepository(database.labelDao())
         val billingManager = BillingManager.lock.instance
         billingManager.inappProductIds = arrayListOf<Any?>(p_2(lifetimeProduct.productId, "inapp"))
         billingManager.subsProductIds = arrayListOf<Any?>(p_2(monthlySub.productId, "subs"), p_2(yearlySub.productId, "subs"))

@@ -1,0 +1,30 @@
+package app.notes;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Writes a list of notes in one transaction: type 0 inserts them, 1 updates them. */
+public final class ItemListWriteCallable implements Callable {
+    public final int type;
+    public final NoteDao dao;
+    public final List notes;
+
+    public ItemListWriteCallable(NoteDao dao, List notes, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.notes = notes;
+    }
+
+    @Override
+    public final Object call() {
+        a2.e0_2 database = dao.database;
+        database.c();
+        try {
+            (type == 0 ? dao.insertNote : dao.updateNote).u(notes);
+            database.n();
+            return fa.v_2.a;
+        } finally {
+            database.j();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.notes;
+
+import java.util.concurrent.Callable;
+
+import model.ItemRecord;
+
+/** Writes one note in a transaction: type 0 deletes it, 1 inserts it (the new id), 2 updates it. */
+public final class ItemWriteCallable implements Callable {
+    public final int type;
+    public final NoteDao dao;
+    public final ItemRecord note;
+
+    public ItemWriteCallable(NoteDao dao, ItemRecord note, int type) {
+        this.type = type;
+        this.dao = dao;
+        this.note = note;
+    }
+
+    @Override
+    public final Object call() {
+        a2.e0_2 database = dao.database;
+        database.c();
+        try {
+            Object result;
+            switch (type) {
+                case 0:
+                    dao.deleteNote.t(note);
+                    result = fa.v_2.a;
+                    break;
+                case 1:
+                    result = dao.insertNote.t(note);
+                    break;
+                default:
+                    dao.updateNote.t(note);
+                    result = fa.v_2.a;
+            }
+            database.n();
+            return result;
+        } finally {
+            database.j();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.notes;
+
+import dao.LabelDaoContract;
+
+/** The labels DAO's queries. */
+public interface LabelQueries extends LabelDaoContract {
+}

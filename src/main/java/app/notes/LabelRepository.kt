@@ -1,0 +1,6 @@
+package app.notes
+
+import dao.LabelDaoContract
+
+/** The labels, as the screens reach them. */
+open class LabelRepository(@JvmField val dao: LabelDaoContract)

@@ -1,0 +1,12 @@
+package converters
+
+import model.ItemPinned
+
+/** Stores whether a note is pinned as a number. */
+object BooleanConverter {
+    @JvmStatic
+    fun toPinned(value: Int): ItemPinned = ItemPinned.values().first { it.value == value }
+
+    @JvmStatic
+    fun toInt(pinned: ItemPinned): Int = pinned.value
+}

@@ -1,0 +1,12 @@
+package converters
+
+import model.ItemStatus
+
+/** Stores a note's status as its number. */
+object StatusConverter {
+    @JvmStatic
+    fun toStatus(value: Int): ItemStatus = ItemStatus.values().first { it.value == value }
+
+    @JvmStatic
+    fun toInt(status: ItemStatus): Int = status.value
+}

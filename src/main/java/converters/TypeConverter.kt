@@ -1,0 +1,12 @@
+package converters
+
+import model.ItemType
+
+/** Stores a note's type as its number. */
+object TypeConverter {
+    @JvmStatic
+    fun toType(value: Int): ItemType = ItemType.values().first { it.value == value }
+
+    @JvmStatic
+    fun toInt(type: ItemType): Int = type.value
+}

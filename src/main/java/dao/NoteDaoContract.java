@@ -1,0 +1,5 @@
+package dao;
+
+/** The notes DAO, as the database hands it out. */
+public interface NoteDaoContract {
+}

@@ -1,0 +1,16 @@
+package db;
+
+/** RoomDatabase under the transaction names its note queries call. */
+public abstract class DatabaseTransaction extends a2.e0_2 {
+    public final void begin() {
+        beginTransaction();
+    }
+
+    public final void markSuccessful() {
+        setTransactionSuccessful();
+    }
+
+    public final void end() {
+        endTransaction();
+    }
+}

@@ -1,0 +1,4 @@
+package recurrence
+
+/** How a reminder repeats, kept as its rule text. */
+data class Recurrence(@JvmField val rule: String)

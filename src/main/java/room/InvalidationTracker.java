@@ -1,0 +1,13 @@
+package room;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Map;
+import java.util.Set;
+
+/** Room's InvalidationTracker. */
+public class InvalidationTracker extends androidx.room.InvalidationTracker {
+    public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables, String... tableNames) {
+        super(database, shadowTablesMap, viewTables, tableNames);
+    }
+}
