@@ -2,14 +2,20 @@ package app.notes;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 
+import app.ads.support.CallableTask;
 import app.collect2.LongKeyedMap;
 import dao.NoteDaoContract;
 import db.DatabaseTransaction;
+import kotlinx.coroutines.flow.Flow;
+import model.ItemStatus;
 import model.Label;
+import query.QueryRequest;
 
 /** The notes DAO: the notes table's writes and the labels of notes. */
 public final class NoteDao implements NoteDaoContract {
@@ -30,6 +36,24 @@ public final class NoteDao implements NoteDaoContract {
                 return "DELETE FROM `notes` WHERE `status` = ? AND `modified_date` < ?";
             }
         };
+    }
+
+    /** The notes of a status with their labels, pinned first, then in the sort order; again on every change. */
+    public final Flow getNotesByStatus(ItemStatus status, SortSettings sort) {
+        String order = "`" + sort.field.value + "`" + (sort.direction == SortOrder.ASCENDING ? " ASC" : " DESC");
+        QueryRequest query = new QueryRequest("SELECT * FROM `notes` WHERE `status` = ? ORDER BY `pinned` DESC, " + order,
+                new Object[]{status.value});
+        return CoroutinesRoom.createFlow(database, true, new String[]{"label_refs", "labels", "notes"}, notesWithLabels(query));
+    }
+
+    /** The note with this id and its labels, in a list of one, or an empty list. */
+    public final Callable getNoteById(long id) {
+        return notesWithLabels(new QueryRequest("SELECT * FROM `notes` WHERE `id` = ?", new Object[]{id}));
+    }
+
+    /** Room's reader of a note query: the notes with their labels (CallableTask's default kind). */
+    private Callable notesWithLabels(QueryRequest query) {
+        return new CallableTask(this, query, 9);
     }
 
     /** Fills the list under each note id with that note's labels. */

@@ -19,7 +19,6 @@ import app.collect2.LongKeyedMap;
 import app.notes.NoteDao;
 import app.notes.model.QueryHelper;
 import app.reminder.ui.ColumnIndexHelper;
-import app.reminder.ui.ReminderDefaults;
 
 import binding.ActivityLanguageBinding;
 
@@ -331,7 +330,7 @@ public final class CallableTask implements Callable {
                                 } else {
                                     int typeValue = cursor.getInt(typeIndex);
                                     TypeConverter typeConverter = TypeConverter.INSTANCE;
-                                    type = ReminderDefaults.typeOf(typeValue);
+                                    type = TypeConverter.toType(typeValue);
                                 }
                                 String title = titleIndex == -1 || cursor.isNull(titleIndex) ? null
                                         : cursor.getString(titleIndex);
