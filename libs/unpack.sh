@@ -13,7 +13,7 @@ for aar in aar/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   into=classes; [ "$name" = test-monitor ] && into=test-classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$into" -x 'META-INF/MANIFEST.MF' > /dev/null
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$into"
   done
   [ "$name" = test-monitor ] && continue
   sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1 >> aar-packages.txt
@@ -25,6 +25,6 @@ for aar in aar/*.aar; do
     echo "$target/$dir/res" >> aar-res.txt
   fi
 done
-rm -f android-libs.jar test-libs.jar
+rm -f android-libs.jar test-libs.jar classes/META-INF/MANIFEST.MF test-classes/META-INF/MANIFEST.MF
 (cd classes && jar cf ../android-libs.jar .)
 (cd test-classes && jar cf ../test-libs.jar .)
