@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.labels.LabelNameError
-import app.model.Label
+import model.Label
 import app.ui.notes.NotesFragment
 import app.ui.notes.list.NoteLayoutType
 import app.ui.notes.list.NotesAdapter
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.ui.labels.LabelEditDialog
 import com.welnodor.notes.ui.main.MainActivity
-import com.welnodor.notes.ui.navigation.HomeDestination
+import app.model.Labels
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -116,7 +116,7 @@ class a1_2(
                     }
                 }
                 val destination = (second as Ref.ObjectRef<*>).element
-                if (destination is HomeDestination.Labels) {
+                if (destination is Labels) {
                     val labelName = destination.label.name
                     val activity = third as MainActivity
                     val checkedItem = (activity.binding.navigationView as NavigationView).checkedItem

@@ -1,8 +1,13 @@
 package p9;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
-/** The Kotlin checks the code calls under short names; each hands on to kotlin.jvm.internal.Intrinsics. */
+/** The Kotlin checks the code calls under short names, each handing on to kotlin.jvm.internal.Intrinsics, and two kotlinx.coroutines calls. */
 public final class a_2 {
     /** checkNotNullParameter */
     public static void q(String name, Object value) {
@@ -22,5 +27,15 @@ public final class a_2 {
     /** areEqual */
     public static boolean e(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** callUndeliveredElementCatchingException */
+    public static Throwable l(Function1 onUndeliveredElement, Object element, Throwable exception) {
+        return OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndeliveredElement, element, (UndeliveredElementException) exception);
+    }
+
+    /** handleCoroutineException */
+    public static void S(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import app.items.Label;
+import model.Label;
 
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable wrapper around one Label. Equality and hash both follow the wrapped label, so two

@@ -17,7 +17,7 @@ import model.ItemWithReminders;
 import notelist.EmptyPlaceholder;
 import notelist.LabelStore;
 import notelist.NoteItemFactory;
-import notes.LabelRepository;
+import app.notes.LabelRepository;
 import app.notes.NoteRepositoryHolder;
 import app.notes.ReminderAlarmManager;
 import app.notes.SettingsStore;

@@ -1,14 +1,31 @@
 package com.welnodor.notes.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.notes.ReminderAlarmManager
+import app.notes.model.NotesViewModel
+import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.reminder.databinding.ActivityMainBinding
 
 /** The main screen: a toolbar, the drawer and the host of the app's screens. */
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
+
+    /** The state the main screen's parts share. */
+    @JvmField
+    val viewModel: Lazy<NotesViewModel> = lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) =
+                NotesViewModel((application as App).notesRepository, ReminderAlarmManager()) as T
+        }).get(NotesViewModel::class.java)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,5 +35,11 @@ class MainActivity : AppCompatActivity() {
         val toggle = ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.app_name, R.string.app_name)
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
+        // Text shared to the app comes through the splash screen and opens in a new note.
+        val sharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
+        if (savedInstanceState == null && sharedText != null && intent.getBooleanExtra("from_splash", false)) {
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+                .navigate(f5.g_2.b(0L, 0L, false, 0, null, sharedText, 30))
+        }
     }
 }

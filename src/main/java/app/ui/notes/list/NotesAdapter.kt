@@ -1,0 +1,38 @@
+package app.ui.notes.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.welnodor.notes.reminder.R
+import notelist.NoteItem
+
+/** The notes of a list as cards; a tap on a card passes its note's id and position on. */
+class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adapter<NotesAdapter.Holder>() {
+    var items: List<NoteItem> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    class Holder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_note, parent, false)) {
+        val title: TextView = itemView.findViewById(R.id.title)!!
+        val content: TextView = itemView.findViewById(R.id.content)!!
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(parent)
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.title.text = item.title
+        holder.title.isVisible = item.title.isNotEmpty()
+        holder.content.text = item.content
+        holder.content.isVisible = item.content.isNotEmpty()
+        ViewCompat.setTransitionName(holder.itemView, "noteContainer${item.id}")
+        holder.itemView.setOnClickListener { onClick(item.id, holder.bindingAdapterPosition) }
+    }
+}

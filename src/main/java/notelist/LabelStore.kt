@@ -1,0 +1,37 @@
+package notelist
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g1_2
+import androidx.lifecycle.p1_2
+import app.notes.LabelRepository
+import app.notes.NoteRepositoryHolder
+import app.notes.ReminderAlarmManager
+import app.notes.SettingsStore
+import model.ItemRecord
+import model.ItemStatus
+
+/** The view model of a notes list: the items it shows, the selected notes, and what shows while there are none. */
+abstract class LabelStore(
+    @JvmField val savedStateHandle: g1_2,
+    @JvmField val labelsRepository: LabelRepository,
+    @JvmField val notesRepository: NoteRepositoryHolder,
+    @JvmField val prefs: SettingsStore,
+    @JvmField val reminderAlarmManager: ReminderAlarmManager,
+    @JvmField val noteItemFactory: NoteItemFactory,
+) : p1_2() {
+    @JvmField val selectedIds = LinkedHashSet<Long>()
+    @JvmField val selectedNotes = LinkedHashSet<ItemRecord>()
+    val items = MutableLiveData<List<NoteItem>>()
+
+    fun setItems(list: List<NoteItem>) {
+        items.value = list
+    }
+
+    /** The status of the notes the list acts on, or null. */
+    abstract fun getStatus(): ItemStatus?
+
+    abstract fun getEmptyPlaceholder(): EmptyPlaceholder
+}
+
+/** What a notes list shows while it has no notes: an icon over a text. */
+data class EmptyPlaceholder(@JvmField val iconRes: Int, @JvmField val textRes: Int)

@@ -1,0 +1,23 @@
+package notelist
+
+import model.ItemMetadata
+import model.ItemRecord
+import model.ItemType
+import model.Label
+
+/** A note as a list shows it: its title, and its text or its checklist's items, one a line. */
+data class NoteItem(val id: Long, val title: String, val content: String, val selected: Boolean)
+
+/** Makes the list items of notes. */
+class NoteItemFactory {
+    fun create(note: ItemRecord, labels: List<Label>, selected: Boolean, unused: Boolean): NoteItem {
+        val checked = (note.metadata as? ItemMetadata.ListMetadata)?.checked.orEmpty()
+        val content = if (note.type == ItemType.LIST && note.content.isNotEmpty()) {
+            note.content.split('\n').mapIndexed { i, item -> (if (checked.getOrElse(i) { false }) "☑ " else "☐ ") + item }
+                .joinToString("\n")
+        } else {
+            note.content
+        }
+        return NoteItem(note.id, note.title, content, selected)
+    }
+}

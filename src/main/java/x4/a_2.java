@@ -1,0 +1,27 @@
+package x4;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import kotlin.Pair;
+
+/** Static calls R8 gathered under one name. */
+public final class a_2 {
+    /** FragmentNavigatorExtras: the shared elements of a navigation, each view with its transition name. */
+    public static FragmentNavigator.Extras G(Pair... sharedElements) {
+        FragmentNavigator.Extras.Builder builder = new FragmentNavigator.Extras.Builder();
+        for (Pair element : sharedElements) {
+            builder.addSharedElement((View) element.getFirst(), (String) element.getSecond());
+        }
+        return builder.build();
+    }
+
+    /** Navigates along the directions with the extras; the Boolean is left at its default at the only call. */
+    public static void q0(NavController navController, NavDirections directions, boolean unused, Navigator.Extras extras, int defaults) {
+        navController.navigate(directions, extras);
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.notes
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.billing.BillingManager
+import app.notes.SettingsStore
+import app.notes.SortOrder
+import app.notes.insertRecordJob
+import b3.b_2
+import com.welnodor.notes.App
+import com.welnodor.notes.reminder.R
+import com.welnodor.notes.ui.main.MainActivity
+import com.welnodor.notes.ui.splash.SplashActivity
+import kotlinx.coroutines.runBlocking
+import model.ItemMetadata
+import model.ItemPinned
+import model.ItemRecord
+import model.ItemStatus
+import model.ItemType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class NotesFragmentTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun forgetBilling() {
+        BillingManager.instance = null
+        b_2.reset()
+    }
+
+    private fun add(title: String, modified: Long, type: ItemType = ItemType.TEXT, content: String = "",
+                    status: ItemStatus = ItemStatus.ACTIVE, pinned: ItemPinned = ItemPinned.UNPINNED): Long = runBlocking {
+        val metadata = if (type == ItemType.LIST) ItemMetadata.ListMetadata(listOf(true, false)) else ItemMetadata.BlankMetadata
+        app.notesRepository.insertRecordJob(ItemRecord(0, type, title, content, metadata, Date(0), Date(modified), status, pinned, null))
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun start(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    private fun MainActivity.navController(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun MainActivity.notes(): NotesFragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments[0] as NotesFragment
+
+    /** The title and text of each card the list shows, in order. */
+    private fun NotesFragment.shown(count: Int): List<String> {
+        idleUntil { binding.E.childCount == count }
+        return (0 until binding.E.childCount).map { i ->
+            val card = binding.E.getChildAt(i)
+            card.findViewById<TextView>(R.id.title)!!.text.toString() + "|" + card.findViewById<TextView>(R.id.content)!!.text
+        }
+    }
+
+    @Test
+    fun listShowsActiveNotesPinnedFirstThenLastModified() {
+        add("Older", 1000, content = "Call Ann")
+        add("Newer", 2000, ItemType.LIST, "milk\neggs")
+        add("Pinned", 500, pinned = ItemPinned.PINNED)
+        add("Archived", 3000, status = ItemStatus.ARCHIVED)
+        assertEquals(listOf("Pinned|", "Newer|☑ milk\n☐ eggs", "Older|Call Ann"), start().notes().shown(3))
+    }
+
+    @Test
+    fun sortOrderComesFromSettings() {
+        add("Older", 1000)
+        add("Newer", 2000)
+        SettingsStore(app).sortDirection = SortOrder.ASCENDING
+        assertEquals(listOf("Older|", "Newer|"), start().notes().shown(2))
+    }
+
+    @Test
+    fun tappingNoteOpensItInEditor() {
+        add("First", 1000)
+        val id = add("Second", 2000)
+        val activity = start()
+        activity.notes().shown(2)
+        activity.notes().binding.E.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.editFragment, activity.navController().currentDestination!!.id)
+        assertEquals(id, activity.navController().currentBackStackEntry!!.arguments!!.getLong("noteId"))
+    }
+
+    @Test
+    fun addButtonOpensEditorForNewNote() {
+        val activity = start()
+        activity.notes().binding.z.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.editFragment, activity.navController().currentDestination!!.id)
+        assertEquals(0L, activity.navController().currentBackStackEntry!!.arguments!!.getLong("noteId"))
+    }
+
+    @Test
+    fun gridLayoutIsChosenInAppBarAndKept() {
+        val notes = start().notes()
+        assertEquals(1, (notes.binding.E.layoutManager as StaggeredGridLayoutManager).spanCount)
+        notes.binding.F.menu.performIdentifierAction(R.id.item_layout, 0)
+        assertEquals(2, (notes.binding.E.layoutManager as StaggeredGridLayoutManager).spanCount)
+        assertEquals(2, (start().notes().binding.E.layoutManager as StaggeredGridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun sharedTextOpensInNewNote() {
+        val share = Intent(Intent.ACTION_SEND).setClass(app, SplashActivity::class.java)
+            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Buy milk")
+        Robolectric.buildActivity(SplashActivity::class.java, share).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = start(shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val arguments = activity.navController().currentBackStackEntry!!.arguments!!
+        assertEquals(R.id.editFragment, activity.navController().currentDestination!!.id)
+        assertEquals("Buy milk" to 0L, arguments.getString("content") to arguments.getLong("noteId"))
+    }
+}
