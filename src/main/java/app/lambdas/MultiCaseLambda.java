@@ -15,9 +15,9 @@ import com.welnodor.notes.ui.main.MainActivity;
 import com.welnodor.notes.ui.reminder.ReminderDialog;
 
 import checks.Checks;
-import core.Argument;
+import kotlin.Pair;
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 import dispatch.HandlerDispatcher;
 import events.EventConstants;
 import export.PasswordExportDialog;
@@ -32,13 +32,13 @@ import jobs.FailedState;
 import jobs.IncompleteState;
 import jobs.JobImpl;
 import jobs.JobStates;
-import labels.Label;
+import model.Label;
 import messages.EditMessage;
 import reminders.ReminderResult;
 import schedule.ReminderTime;
-import sequences.LazySequence;
-import app.sequence.SequenceBuilders;
-import sequences.SequenceOps;
+import app.sequence.Sequence;
+import app.sequence.SequenceBuildersKt;
+import app.sequence.SequencesKt;
 import snackbars.NoteSnackbar;
 import sync.LockImpl;
 import themes.ThemeColors;
@@ -47,7 +47,7 @@ import app.notes.model.NotesViewModel;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ObjectHolder;
 import functions.Function;
 
@@ -104,7 +104,7 @@ public final class MultiCaseLambda extends Lambda implements Function {
                     Checks.checkNotNullParameter("<this>", destination);
                     // The sequence starts at the destination itself and walks its parents, so the
                     // destination and every ancestor are tested.
-                    LazySequence parents = SequenceBuilders.generate(destination, NavLambdas.PARENT_STEP);
+                    Sequence parents = SequenceBuildersKt.generateSequence(destination, NavLambdas.PARENT_STEP);
                     NavigationController context = (NavigationController) extra;
                     Iterator destinations = parents.iterator();
                     while (destinations.hasNext()) {
@@ -122,7 +122,7 @@ public final class MultiCaseLambda extends Lambda implements Function {
                     // Following START_STEP from the graph's start node and taking the last element
                     // gives the deepest nested start destination. Its id becomes the popUpTo
                     // target.
-                    final int originalId = ((NavNode) SequenceOps.last(SequenceBuilders.generate(
+                    final int originalId = ((NavNode) SequencesKt.last(SequenceBuildersKt.generateSequence(
                             graph.findNode(graph.startDestinationId, true), NavLambdas.START_STEP))).id;
                     outerArg.popUpToId = originalId;
                     PopUpToOptions builder2 = new PopUpToOptions();
@@ -168,7 +168,7 @@ public final class MultiCaseLambda extends Lambda implements Function {
                 // Update UI
                 ((TextInputEditText) this.receiver).setText(label_.name);
                 ((TextInputEditText) this.receiver).setSelection(label_.name.length());
-                ((CheckBox) this.extra).setChecked(label_.checked);
+                ((CheckBox) this.extra).setChecked(label_.hidden);
                 break;
             case 7:
                 ReminderResult result = (ReminderResult) arg;
@@ -201,11 +201,11 @@ public final class MultiCaseLambda extends Lambda implements Function {
                 );
                 break;
             case 10:
-                Argument result_ = (Argument) arg;
+                Pair result_ = (Pair) arg;
                 Checks.checkNotNullParameter("<name for destructuring parameter 0>", result_);
 
-                String title = (String) result_.first;
-                String text = (String) result_.second;
+                String title = (String) result_.getFirst();
+                String text = (String) result_.getSecond();
 
                 // Update UI
                 ((TextInputEditText) this.receiver).setText(title);

@@ -1,8 +1,8 @@
 package app.notes2;
 
-import app.items.ItemType;
+import model.ItemType;
 import app.util.ExceptionThrower;
-import p9.Checks;
+import checks.Checks;
 
 public final class NewNoteData {
 

@@ -1,8 +1,8 @@
 package app.sequence;
 
-import app.lambdas.Function;
+import functions.Function;
 
-import app.functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that returns true exactly for null arguments.

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.generators.NextFunction;
 import app.ordering.ComparatorHolder;
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * The mode picks one of two behaviours. Mode 0 generates elements from a seed supplier and a next

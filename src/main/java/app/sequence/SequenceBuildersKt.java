@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.j0_2;
 import java.util.Iterator;
 
 import app.generators.NextFunction;
-import app.util.Checks;
+import checks.Checks;
 
 import app.iteration.IteratorSequence;
 

@@ -1,15 +1,15 @@
 package app.sequence;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.lambdas.Function;
+import functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.util.Checks;
+import checks.Checks;
 
 public abstract class SequencesKt extends SequenceBuildersKt {
     public static FilteringSequence filter(Sequence sequence, Function function) {

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.lambdas.Function;
+import functions.Function;
 
 import java.util.Iterator;
 

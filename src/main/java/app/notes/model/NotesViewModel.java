@@ -25,6 +25,7 @@ public final class NotesViewModel extends ViewModel {
     public final t0_2 loading;
     public final t0_2 errorMessage;
     public final t0_2 shareEvent;
+    public final t0_2 reminderEvent;
     public StatusChange pendingChange;
 
     public NotesViewModel(NoteRepositoryHolder notesRepository, ReminderAlarmManager reminderAlarmManager) {
@@ -44,5 +45,6 @@ public final class NotesViewModel extends ViewModel {
         this.loading = new t0_2();
         this.errorMessage = new t0_2();
         this.shareEvent = new t0_2();
+        this.reminderEvent = new t0_2();
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import checks.Checks;
 
-import status.ItemStatus;
+import model.ItemStatus;
 
 public final class StatusChange {
     public final List oldNotes;

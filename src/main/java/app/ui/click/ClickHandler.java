@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.j1_2;
 import androidx.lifecycle.t0_2;
 
-import app.lambdas.NavController;
+import androidx.navigation.NavController;
 
 import com.welnodor.notes.ui.edit.EditFragment;
 import com.welnodor.notes.ui.notification.NotificationActivity;
@@ -16,7 +16,7 @@ import app.prefs.PreferenceStore;
 import app.language.Defaults;
 import app.language.Screen;
 
-import app.events.EventConstants;
+import events.EventConstants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,13 +33,13 @@ import app.items.ListItem;
 import app.items.ListLoaderHolder;
 import app.items.TextItem;
 
-import app.holders.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import app.reminder.ReminderViewModel;
 import app.collect2.Collections2;
-import app.common.Checks;
+import checks.Checks;
 import app.errors.ExceptionThrower;
-import app.recurrence.Recurrence;
+import recurrence.Recurrence;
 import app.picker.PickerFragment;
 import app.picker.PickerHost;
 import app.picker.PickerState;
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Focus moves before removal so that pos2 - 1 and pos2 + 1 still index the
                 // neighbours. The cursor goes to the end of the previous text item, or else of the
                 // next one.
-                ListItem previous = (ListItem) arrayList2.get(pos2 - 1);
+                ListItem previous = (ListItem) Collections2.getOrNull(pos2 - 1, arrayList2);
                 if (previous instanceof TextItem)
                     listViewModel2.moveFocus(pos2 - 1, ((TextItem) previous).content.getText().length(), true);
                 else {
@@ -163,12 +163,11 @@ public final class ClickHandler implements View.OnClickListener {
 
                 NotificationViewModel viewModel = notificationActivity.getViewModel();
 
-                com.google.android.material.timepicker.TimeModel time = picker.d1;
                 // The modulo keeps the hour in 0..23. Fields 11 and 12 are Calendar.HOUR_OF_DAY
                 // and Calendar.MINUTE, so only the time of day changes and the stored date is
                 // kept. For example, a stored 09:30 with 14:05 picked gives 14:05 on the same day.
-                int hour = time.A % 24;
-                int minute = time.B;
+                int hour = picker.getHour() % 24;
+                int minute = picker.getMinute();
                 long millis = viewModel.timeMillis;
                 Calendar calendar = viewModel.calendar;
                 calendar.setTimeInMillis(millis);
@@ -189,11 +188,10 @@ public final class ClickHandler implements View.OnClickListener {
                 com.google.android.material.timepicker.MaterialTimePicker picker = (com.google.android.material.timepicker.MaterialTimePicker) payload;
                 ReminderViewModel viewModel = reminderDialog.getViewModel();
 
-                com.google.android.material.timepicker.TimeModel time = picker.d1;
                 // Same time merge as the notification case, but with no check against the current
                 // time.
-                int hour = time.A % 24;
-                int minute = time.B;
+                int hour = picker.getHour() % 24;
+                int minute = picker.getMinute();
                 long millis = viewModel.timeMillis;
                 Calendar calendar2 = viewModel.calendar;
                 calendar2.setTimeInMillis(millis);
@@ -212,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavController navController2 = (NavController) payload;
 
                 ViewUtils.hideKeyboard(view3);
-                navController2.m();
+                navController2.navigateUp();
                 return;
             }
             case 7: {

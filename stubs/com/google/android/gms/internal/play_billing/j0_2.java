@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.play_billing;
 
 /** Stand-in for the index checks of the Guava copy that Google Play Billing carries. */
-public final class j0_2 {
+public class j0_2 {
     /** The message for a position outside 0..size. */
     public static String o(int index, int size, String desc) {
         if (index < 0) {

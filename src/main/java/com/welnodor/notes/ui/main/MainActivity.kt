@@ -3,12 +3,20 @@ package com.welnodor.notes.ui.main
 import android.os.Bundle
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelLazy
+import app.notes.ReminderAlarmManager
+import app.notes.model.NotesViewModel
+import app.notes.model.ViewModelFactory
+import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.reminder.databinding.ActivityMainBinding
 
 /** The main screen: a toolbar, the drawer and the host of the app's screens. */
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
+    @JvmField val viewModel: Lazy<NotesViewModel> = ViewModelLazy(NotesViewModel::class, { viewModelStore }, {
+        ViewModelFactory { NotesViewModel((application as App).notesRepository, ReminderAlarmManager()) }
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,84 @@
+package com.welnodor.notes.ui.edit
+
+import android.os.Bundle
+import androidx.lifecycle.t0_2
+import androidx.lifecycle.viewModelScope
+import app.editor.ListViewModel
+import app.editor.NewItem
+import app.items.AddItem
+import app.items.TextItem
+import app.notes.NoteRepository
+import app.notes.clearCacheJob
+import app.notes.insertRecordJob
+import app.notes2.NewNoteData
+import events.EventConstants
+import kotlinx.coroutines.launch
+import messages.EditMessage
+import model.ItemMetadata
+import model.ItemPinned
+import model.ItemRecord
+import model.ItemStatus
+import model.ItemType
+import java.util.Date
+
+/**
+ * The note editor's state: a new note made from the editor's arguments, or the note noteId. A
+ * checklist's content is one item per line; ListMetadata holds which are checked.
+ */
+class EditViewModel(private val repository: NoteRepository, args: Bundle) : ListViewModel() {
+    private val noteId = args.getLong("noteId")
+    private var note: ItemRecord? = null
+    private var type = ItemType.values()[args.getInt("type")]
+
+    /** The title and the text, as Pair(title, text). */
+    @JvmField val titleContent = t0_2()
+    @JvmField val editMessage = t0_2()
+    /** String resources to show. */
+    @JvmField val messageEvent = t0_2()
+    @JvmField val exitEvent = t0_2()
+
+    init {
+        if (noteId == 0L) {
+            val data = NewNoteData(type, args.getString("title") ?: "", args.getString("content") ?: "")
+            show(data.type, data.title, data.content, ItemMetadata.BlankMetadata)
+        } else viewModelScope.launch {
+            val stored = repository.getNoteById(noteId)!!.note
+            note = stored
+            show(stored.type, stored.title, stored.content, stored.metadata)
+        }
+    }
+
+    private fun show(type: ItemType, title: String, content: String, metadata: ItemMetadata) {
+        this.type = type
+        if (type == ItemType.LIST) {
+            val checked = (metadata as? ItemMetadata.ListMetadata)?.checked
+            val lines = if (content.isEmpty()) emptyList() else content.split('\n')
+            lines.forEachIndexed { i, line -> items += TextItem(NewItem(line), checked?.getOrNull(i) ?: false, true, i) }
+            items += AddItem
+            liveItems.value = items.toList()
+        }
+        titleContent.value = Pair(title, if (type == ItemType.LIST) "" else content)
+    }
+
+    /** Leaves the editor: a blank new note is discarded, any other is saved; then exitEvent. */
+    fun exit(title: String, text: String) = viewModelScope.launch {
+        val texts = items.filterIsInstance<TextItem>()
+        val content = if (type == ItemType.LIST) texts.joinToString("\n") { it.content.text } else text
+        val metadata = if (type == ItemType.LIST) ItemMetadata.ListMetadata(texts.map { it.checked }) else ItemMetadata.BlankMetadata
+        val stored = note
+        val now = Date()
+        if (stored != null) {
+            repository.clearCacheJob(stored.copy(title = title, content = content, metadata = metadata, lastModifiedDate = now))
+        } else if (noteId == 0L && isBlank(NewNoteData(type, title, content))) {
+            EventConstants.postValue(editMessage, EditMessage.BLANK_NOTE_DISCARDED)
+        } else if (noteId == 0L) {
+            repository.insertRecordJob(ItemRecord(0, type, title, content, metadata, now, now, ItemStatus.ACTIVE, ItemPinned.UNPINNED, null))
+        }
+        EventConstants.postEvent(exitEvent)
+    }
+
+    companion object {
+        /** A new note with no title and no text (a checklist's items all empty) is not kept. */
+        @JvmStatic fun isBlank(note: NewNoteData) = note.title.isBlank() && note.content.isBlank()
+    }
+}
