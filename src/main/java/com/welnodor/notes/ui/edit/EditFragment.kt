@@ -29,8 +29,7 @@ class EditFragment : Fragment(R.layout.fragment_edit) {
         val viewModel = editViewModel
         val adapter = ItemAdapter(viewModel)
         binding.items.adapter = adapter
-        val fill = MultiCaseLambda(binding.title, 10, binding.content)
-        viewModel.titleContent.observe(viewLifecycleOwner) { fill.invoke(it) }
+        EventConstants.observe(viewModel.titleContent, viewLifecycleOwner, MultiCaseLambda(binding.title, 10, binding.content))
         viewModel.liveItems.observe(viewLifecycleOwner) {
             @Suppress("UNCHECKED_CAST")
             adapter.items = it as List<ListItem>

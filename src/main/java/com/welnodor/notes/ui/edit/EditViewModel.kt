@@ -30,7 +30,7 @@ class EditViewModel(private val repository: NoteRepository, args: Bundle) : List
     private var note: ItemRecord? = null
     private var type = ItemType.values()[args.getInt("type")]
 
-    /** The title and the text, as Pair(title, text). */
+    /** The title and the text to show, as Pair(title, text); the fields keep them from then on. */
     @JvmField val titleContent = t0_2()
     @JvmField val editMessage = t0_2()
     /** String resources to show. */
@@ -57,7 +57,7 @@ class EditViewModel(private val repository: NoteRepository, args: Bundle) : List
             items += AddItem
             liveItems.value = items.toList()
         }
-        titleContent.value = Pair(title, if (type == ItemType.LIST) "" else content)
+        EventConstants.postValue(titleContent, Pair(title, if (type == ItemType.LIST) "" else content))
     }
 
     /** Leaves the editor: a blank new note is discarded, any other is saved; then exitEvent. */

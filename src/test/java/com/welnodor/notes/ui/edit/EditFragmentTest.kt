@@ -125,18 +125,18 @@ class EditFragmentTest {
         binding.title.setText("Groceries")
         listOf("milk", "eggs", "bread").forEach { addItem(binding, it) }
         row(binding, 1).findViewById<CheckBox>(R.id.item_check)!!.performClick()
-        row(binding, 2).findViewById<ImageButton>(R.id.item_delete)!!.performClick()
+        row(binding, 0).findViewById<ImageButton>(R.id.item_delete)!!.performClick()
         activity.onBackPressedDispatcher.onBackPressed()
         waitForList()
         val note = notes().single().note
-        assertEquals(listOf("Groceries", "milk\neggs", ItemMetadata.ListMetadata(listOf(false, true))),
+        assertEquals(listOf("Groceries", "eggs\nbread", ItemMetadata.ListMetadata(listOf(true, false))),
             listOf(note.title, note.content, note.metadata))
 
         binding = open("noteId" to note.id)
         for (i in 0 until 100) if (binding.items.adapter!!.itemCount < 3) { Thread.sleep(10); idle() }
-        assertEquals("eggs", row(binding, 1).findViewById<EditText>(R.id.item_text)!!.text.toString())
-        assertTrue(row(binding, 1).findViewById<CheckBox>(R.id.item_check)!!.isChecked)
-        assertFalse(row(binding, 0).findViewById<CheckBox>(R.id.item_check)!!.isChecked)
+        assertEquals("bread", row(binding, 1).findViewById<EditText>(R.id.item_text)!!.text.toString())
+        assertTrue(row(binding, 0).findViewById<CheckBox>(R.id.item_check)!!.isChecked)
+        assertFalse(row(binding, 1).findViewById<CheckBox>(R.id.item_check)!!.isChecked)
     }
 
     @Test
