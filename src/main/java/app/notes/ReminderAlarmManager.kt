@@ -1,4 +1,4 @@
 package app.notes
 
-/** Sets the alarms of the notes' reminders (reminders come in a later issue: none is set yet). */
+/** Sets and cancels the reminders' alarms (written with the reminders issue). */
 class ReminderAlarmManager

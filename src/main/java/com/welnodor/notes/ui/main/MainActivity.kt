@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.NavHostFragment
 import app.notes.ReminderAlarmManager
 import app.notes.model.NotesViewModel
+import app.notes.model.ViewModelFactory
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.reminder.databinding.ActivityMainBinding
@@ -16,16 +16,9 @@ import com.welnodor.notes.reminder.databinding.ActivityMainBinding
 /** The main screen: a toolbar, the drawer and the host of the app's screens. */
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
-
-    /** The state the main screen's parts share. */
-    @JvmField
-    val viewModel: Lazy<NotesViewModel> = lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>) =
-                NotesViewModel((application as App).notesRepository, ReminderAlarmManager()) as T
-        }).get(NotesViewModel::class.java)
-    }
+    @JvmField val viewModel: Lazy<NotesViewModel> = ViewModelLazy(NotesViewModel::class, { viewModelStore }, {
+        ViewModelFactory { NotesViewModel((application as App).notesRepository, ReminderAlarmManager()) }
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
