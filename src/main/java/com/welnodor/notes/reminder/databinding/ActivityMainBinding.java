@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.welnodor.notes.reminder.R;
 
@@ -14,12 +13,10 @@ import com.welnodor.notes.reminder.R;
 public final class ActivityMainBinding implements ViewBinding {
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
-    public final MaterialToolbar toolbar;
 
     private ActivityMainBinding(DrawerLayout drawerLayout) {
         this.drawerLayout = drawerLayout;
         this.navigationView = drawerLayout.findViewById(R.id.navigation_view);
-        this.toolbar = drawerLayout.findViewById(R.id.toolbar);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -2,7 +2,6 @@ package com.welnodor.notes.ui.main
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.NavHostFragment
@@ -13,7 +12,7 @@ import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.reminder.databinding.ActivityMainBinding
 
-/** The main screen: a toolbar, the drawer and the host of the app's screens. */
+/** The main screen: the drawer and the host of the app's screens, each with its own toolbar. */
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
     @JvmField val viewModel: Lazy<NotesViewModel> = ViewModelLazy(NotesViewModel::class, { viewModelStore }, {
@@ -24,10 +23,6 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.toolbar)
-        val toggle = ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.app_name, R.string.app_name)
-        binding.drawerLayout.addDrawerListener(toggle)
-        toggle.syncState()
         // Text shared to the app comes through the splash screen and opens in a new note.
         val sharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
         if (savedInstanceState == null && sharedText != null && intent.getBooleanExtra("from_splash", false)) {
