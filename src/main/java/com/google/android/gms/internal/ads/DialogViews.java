@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the reminder dialog's view binding, which the code names in Google Mobile Ads' package. */
+/** The reminder dialog's view binding, under the name the code gives it. */
 public final class DialogViews {
     public android.view.View dateField;
     public android.view.View timeField;
