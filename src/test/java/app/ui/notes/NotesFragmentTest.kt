@@ -104,12 +104,18 @@ class NotesFragmentTest {
     }
 
     @Test
-    fun addButtonOpensEditorForNewNote() {
+    fun noteAddedWithAddButtonIsListedAndKeptAfterRestart() {
         val activity = start()
         activity.notes().binding.z.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.editFragment, activity.navController().currentDestination!!.id)
-        assertEquals(0L, activity.navController().currentBackStackEntry!!.arguments!!.getLong("noteId"))
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        editor.findViewById<TextView>(R.id.edit_title)!!.text = "Shopping"
+        editor.findViewById<TextView>(R.id.edit_content)!!.text = "Buy milk"
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.navController().currentDestination!!.id == R.id.notesFragment }
+        assertEquals(listOf("Shopping|Buy milk"), activity.notes().shown(1))
+        assertEquals(listOf("Shopping|Buy milk"), start().notes().shown(1))
     }
 
     @Test
