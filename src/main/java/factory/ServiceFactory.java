@@ -2,14 +2,14 @@ package factory;
 
 import java.util.concurrent.Executor;
 
-import di.Factory;
-import json.JsonDefaults;
+import dagger.internal.Factory;
+import kotlinx.serialization.json.Json;
 import notes.NoteLogger;
 import notes.NoteStore;
 import notes.NotesConfig;
 import app.notes.ReminderAlarmManager;
 import app.notes.SettingsStore;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of four unrelated objects from the same five providers, chosen by index. Each
@@ -75,7 +75,7 @@ public final class ServiceFactory implements Factory, Provider {
             default: {
                 NoteLogger firstService = (NoteLogger) first.get();
                 NotesConfig secondService = (NotesConfig) second.get();
-                JsonDefaults thirdService = (JsonDefaults) third.get();
+                Json thirdService = (Json) third.get();
                 ReminderAlarmManager fourthService = (ReminderAlarmManager) fourth.get();
                 SettingsStore fifthService = (SettingsStore) fifth.get();
                 return new NoteStore(firstService, secondService, thirdService, fourthService, fifthService);

@@ -7,6 +7,7 @@ import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
+import kotlinx.coroutines.Job
 import model.ItemRecord
 import model.ItemStatus
 
@@ -21,9 +22,13 @@ abstract class LabelStore(
 ) : p1_2() {
     @JvmField val selectedIds = LinkedHashSet<Long>()
     @JvmField val selectedNotes = LinkedHashSet<ItemRecord>()
-    val items = MutableLiveData<List<NoteItem>>()
+    /** The notes shown, and headers over some of them (items.LabelInfo). */
+    val items = MutableLiveData<List<Any>>()
+    /** The running search (cancelled when the text changes) and the background sync. */
+    @JvmField var queryJob: Job? = null
+    @JvmField var syncJob: Job? = null
 
-    fun setItems(list: List<NoteItem>) {
+    fun setItems(list: List<Any>) {
         items.value = list
     }
 

@@ -10,6 +10,9 @@ data class NoteItem(val id: Long, val title: String, val content: String, val se
 
 /** Makes the list items of notes. */
 class NoteItemFactory {
+    /** The text searched for, as typed. */
+    @JvmField var query = ""
+
     fun create(note: ItemRecord, labels: List<Label>, selected: Boolean, unused: Boolean): NoteItem {
         val checked = (note.metadata as? ItemMetadata.ListMetadata)?.checked.orEmpty()
         val content = if (note.type == ItemType.LIST && note.content.isNotEmpty()) {

@@ -46,6 +46,14 @@ public final class NoteDao implements NoteDaoContract {
         return CoroutinesRoom.createFlow(database, true, new String[]{"label_refs", "labels", "notes"}, notesWithLabels(query));
     }
 
+    /** The notes, not deleted, whose title or text match the full-text query, with their labels: active first, then archived; again on every change. */
+    public final Flow searchNotes(String match, SortSettings sort) {
+        String order = "`" + sort.field.value + "`" + (sort.direction == SortOrder.ASCENDING ? " ASC" : " DESC");
+        QueryRequest query = new QueryRequest("SELECT * FROM `notes` WHERE `status` != ? AND `id` IN (SELECT `docid` FROM `notes_fts` "
+                + "WHERE `notes_fts` MATCH ?) ORDER BY `status` = ? DESC, `pinned` DESC, " + order, new Object[]{ItemStatus.DELETED.value, match, ItemStatus.ACTIVE.value});
+        return CoroutinesRoom.createFlow(database, true, new String[]{"label_refs", "labels", "notes", "notes_fts"}, notesWithLabels(query));
+    }
+
     /** The note with this id and its labels, in a list of one, or an empty list. */
     public final Callable getNoteById(long id) {
         return notesWithLabels(new QueryRequest("SELECT * FROM `notes` WHERE `id` = ?", new Object[]{id}));

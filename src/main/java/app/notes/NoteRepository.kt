@@ -16,6 +16,11 @@ open class NoteRepository(@JvmField val dao: NoteDaoContract) {
     fun getNotesByStatus(status: ItemStatus, sort: SortSettings): Flow<List<ItemWithReminders>> =
         (dao as NoteDao).getNotesByStatus(status, sort) as Flow<List<ItemWithReminders>>
 
+    /** The notes, not deleted, that a full-text match expression finds in their title or text: active first, then archived. */
+    @Suppress("UNCHECKED_CAST")
+    fun searchNotes(match: String, sort: SortSettings): Flow<List<ItemWithReminders>> =
+        (dao as NoteDao).searchNotes(match, sort) as Flow<List<ItemWithReminders>>
+
     /** The note with this id and its labels, or null. */
     suspend fun getNoteById(id: Long): ItemWithReminders? =
         (CoroutinesRoom.execute(database(), true, (dao as NoteDao).getNoteById(id)) as List<*>).firstOrNull() as ItemWithReminders?

@@ -1,7 +1,7 @@
 package app.search.impl;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The message text is built only when invoke is called.

@@ -10,7 +10,7 @@ import keyboard.KeyboardUtils;
 public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = SearchFragment.CLASS_MARKER;
+        int i = SearchFragment.DEFAULT_VALUE;
         // The keyboard is shown on gaining focus only; losing focus does not hide it.
         if (hasFocus) {
             Checks.checkNotNull(view);

@@ -7,13 +7,12 @@ import androidx.lifecycle.j1_2;
 import com.welnodor.notes.ui.search.SearchFragment;
 
 import checks.Checks;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import keyboard.KeyboardUtils;
-import text.CharSequences;
 import text.Strings;
-import widget.QueryListener;
+import androidx.appcompat.widget.SearchView;
 
-public final class SearchQueryListener implements QueryListener {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final View view;
     public final SearchFragment fragment;
 
@@ -25,7 +24,7 @@ public final class SearchQueryListener implements QueryListener {
     @Override // widget.QueryListener
     public final boolean onQueryTextChange(String str) {
         Checks.checkNotNullParameter("query", str);
-        SearchViewModel searchViewModel = (SearchViewModel) this.fragment.viewModel.getValue();
+        SearchViewModel searchViewModel = (SearchViewModel) this.fragment.getViewModel();
         // The raw text is stored before cleaning.
         searchViewModel.noteItemFactory.query = str;
         Job job = searchViewModel.queryJob;
@@ -78,7 +77,7 @@ public final class SearchQueryListener implements QueryListener {
             sb.append("*");
             termCount++;
         }
-        if (!(sb.length() <= 0 || CharSequences.last(sb) != '-' || termCount != 1)) {
+        if (!(sb.length() <= 0 || sb.charAt(0) != '-' || termCount != 1)) {
             sb.deleteCharAt(0);
         }
         // Drops the space left when the input ends on a separator, e.g. "abc " gives "abc*".
@@ -93,9 +92,10 @@ public final class SearchQueryListener implements QueryListener {
     }
 
     @Override // widget.QueryListener
-    public final void onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         Checks.checkNotNullParameter("query", str);
         // Submit only hides the keyboard; the search already ran on text change.
         KeyboardUtils.hideKeyboard(this.view);
+        return true;
     }
 }

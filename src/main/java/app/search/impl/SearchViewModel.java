@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import checks.Checks;
-import collections.ItemList;
+import kotlin.collections.CollectionsKt;
 import items.LabelInfo;
 import model.ItemRecord;
 import model.ItemStatus;
@@ -34,7 +34,7 @@ public final class SearchViewModel extends LabelStore {
      */
     public static final void buildResults(SearchViewModel searchViewModel, List list) {
         searchViewModel.getClass();
-        ItemList items = new ItemList();
+        List items = CollectionsKt.createListBuilder();
         boolean archivedAdded = false;
         for (ItemWithReminders itemWithReminders : (List<ItemWithReminders>) list) {
             ItemRecord itemRecord = itemWithReminders.note;

@@ -7,10 +7,10 @@ import com.welnodor.notes.ui.search.SearchFragment;
 
 import checks.Checks;
 import factory.ServiceFactory;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import notelist.NoteItemFactory;
-import notes.LabelRepository;
+import app.notes.LabelRepository;
 import app.notes.NoteRepositoryHolder;
 import app.notes.ReminderAlarmManager;
 import app.notes.SettingsStore;

@@ -3,17 +3,17 @@ package app.search.impl;
 import androidx.lifecycle.j1_2;
 
 import checks.Checks;
-import app.coroutine.context.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import notelist.LabelSync;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts label syncing for the search view model.
  */
-public final class SearchViewModelStarter extends SuspendLambda implements Function2 {
+public final class SearchViewModelStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public SearchViewModelStarter(SearchViewModel searchViewModel, Continuation continuation) {

@@ -46,6 +46,10 @@ class NotesFragment : NoteListFragment() {
         binding.F.setTitle(R.string.app_name)
         binding.F.inflateMenu(R.menu.toolbar_notes)
         binding.F.setOnMenuItemClickListener {
+            if (it.itemId == R.id.item_search) {
+                NavHostFragment.findNavController(this).navigate(R.id.searchFragment)
+                return@setOnMenuItemClickListener true
+            }
             settings.listStyle = if (settings.listStyle == NoteLayoutType.LIST) NoteLayoutType.GRID else NoteLayoutType.LIST
             showLayout()
             true

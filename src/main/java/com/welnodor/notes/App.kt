@@ -32,6 +32,8 @@ class App : Application() {
         billingClient.startConnection(billingManager.setupListener)
     }
 
+    fun appComponent() = AppComponent(this)
+
     companion object {
         @JvmField val monthlySub = ProductItem("notes_premium_monthly", "monthly")
         @JvmField val yearlySub = ProductItem("notes_premium_yearly", "yearly")

@@ -6,12 +6,14 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.welnodor.notes.reminder.R
+import items.LabelInfo
 import notelist.NoteItem
 
-/** The notes of a list as cards; a tap on a card passes its note's id and position on. */
-class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adapter<NotesAdapter.Holder>() {
-    var items: List<NoteItem> = emptyList()
+/** The notes of a list as cards, and headers across the list; a tap on a card passes its note's id and position on. */
+class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var items: List<Any> = emptyList()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -22,12 +24,23 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adap
         val content: TextView = itemView.findViewById(R.id.content)!!
     }
 
+    class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false))
+
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(parent)
+    override fun getItemViewType(position: Int) = if (items[position] is LabelInfo) 1 else 0
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = items[position]
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = if (viewType == 1) HeaderHolder(parent) else Holder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val header = items[position] as? LabelInfo
+        if (header != null) {
+            (holder.itemView as TextView).setText(header.titleRes)
+            (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
+            return
+        }
+        holder as Holder
+        val item = items[position] as NoteItem
         holder.title.text = item.title
         holder.title.isVisible = item.title.isNotEmpty()
         holder.content.text = item.content

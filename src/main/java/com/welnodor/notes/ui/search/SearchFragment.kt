@@ -29,7 +29,7 @@ class SearchFragment : NoteListFragment() {
      * already be set by onCreate. Being activity-scoped, the model outlives this fragment's view.
      */
     private val searchViewModel: SearchViewModel by activityViewModels {
-        SearchViewModelCreator { viewModelFactory.create(it) }
+        savedStateFactory(SearchViewModelCreator(this))
     }
 
     override fun getViewModel(): LabelStore = searchViewModel

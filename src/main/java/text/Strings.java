@@ -1,0 +1,10 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's CharSequence functions under the name the code uses. */
+public final class Strings {
+    public static int lastIndex(CharSequence text) {
+        return StringsKt.getLastIndex(text);
+    }
+}
