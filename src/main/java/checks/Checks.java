@@ -73,6 +73,11 @@ public final class Checks {
         return CollectionsKt.build(builder);
     }
 
+    /** kotlin.time's Int.toDuration: the duration's value as Kotlin stores it. */
+    public static long toDuration(int value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
+
     /** kotlinx.coroutines' launch with the default start; bit 1 of defaults leaves the context out. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,

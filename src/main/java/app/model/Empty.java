@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * Stateless parcelable item. Use INSTANCE rather than creating new instances.

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import app.items.ItemStatus;
+import model.ItemStatus;
 
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * Parcelable wrapper around one ItemStatus. Equality compares status by reference (==), not with

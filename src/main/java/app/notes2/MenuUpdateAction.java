@@ -6,10 +6,10 @@ import android.view.SubMenu;
 
 import com.welnodor.notes.reminder.R;
 
-import fa.Unit;
-import p9.Checks;
-import pa.Function1;
-import qa.Lambda;
+import kotlin.Unit;
+import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 clears a submenu on each call. Any other kind shows or hides the edit-labels drawer item
@@ -29,7 +29,7 @@ public final class MenuUpdateAction extends Lambda implements Function1 {
 
     @Override // pa.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Menu menu = this.menu;
         switch (kind) {

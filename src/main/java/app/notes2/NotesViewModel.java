@@ -8,7 +8,7 @@ import androidx.lifecycle.t0_2;
 
 import java.util.LinkedHashMap;
 
-import app.items.ItemStatus;
+import model.ItemStatus;
 import app.model.Status;
 import app.notes.LabelRepository;
 import app.notes.NoteRepositoryHolder;
@@ -16,7 +16,7 @@ import app.notes.ReminderAlarmManager;
 import app.notes.SettingsExporter;
 import app.notes.SettingsStore;
 
-import p9.Checks;
+import checks.Checks;
 
 import za.l1_2;
 

@@ -2,6 +2,8 @@ package app.ui.notes
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
@@ -11,6 +13,18 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
+import app.notes.model.StatusChange
+import app.notes.model.changeStatus
+import app.notes.model.deleteForever
+import app.notes.model.message
+import app.notes.model.showNoteActions
+import app.notes.model.statusOfAction
+import app.notes.model.undoStatusChange
+import app.model.Status
+import com.google.android.material.snackbar.Snackbar
+import com.welnodor.notes.ui.main.MainActivity
+import events.EventConstants
+import model.ItemStatus
 import app.ui.notes.list.NoteLayoutType
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
@@ -19,7 +33,10 @@ import notelist.NoteItemFactory
 import notelist.NoteListFragment
 import o1.a1_2
 
-/** The notes list, the main screen's home destination: the active notes, as a list or a grid. */
+/**
+ * The notes list, the main screen's home destination: the notes of the drawer's status, as a list or
+ * a grid. Notes pressed long are selected, and the app bar then acts on them.
+ */
 class NotesFragment : NoteListFragment() {
     private val viewModel: NotesListViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
@@ -43,9 +60,9 @@ class NotesFragment : NoteListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.F.setTitle(R.string.app_name)
         binding.F.inflateMenu(R.menu.toolbar_notes)
         binding.F.setOnMenuItemClickListener {
+            if (onNoteAction(it.itemId)) return@setOnMenuItemClickListener true
             settings.listStyle = if (settings.listStyle == NoteLayoutType.LIST) NoteLayoutType.GRID else NoteLayoutType.LIST
             showLayout()
             true
@@ -54,7 +71,62 @@ class NotesFragment : NoteListFragment() {
         binding.z.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(f5.g_2.b(0L, 0L, false, 0, null, null, 62))
         }
+        val activity = requireActivity() as MainActivity
+        activity.homeViewModel.destination.observe(viewLifecycleOwner) { destination ->
+            if (destination is Status) {
+                viewModel.showStatus(destination.status)
+                showPlaceholder()
+                binding.z.isVisible = destination.status == ItemStatus.ACTIVE
+                showMenu()
+            }
+        }
+        val clearSelection = object : OnBackPressedCallback(false) {
+            override fun handleOnBackPressed() = viewModel.clearSelection()
+        }
+        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, clearSelection)
+        viewModel.selectionCount.observe(viewLifecycleOwner) {
+            clearSelection.isEnabled = it > 0
+            showMenu()
+        }
+        EventConstants.observe(notesViewModel.statusResult, viewLifecycleOwner) {
+            val change = it as StatusChange
+            Snackbar.make(binding.root, resources.getQuantityText(change.message(), change.oldNotes.size), Snackbar.LENGTH_LONG)
+                .setAction(R.string.action_undo) { notesViewModel.undoStatusChange() }
+                .show()
+        }
     }
+
+    private val notesViewModel get() = (requireActivity() as MainActivity).viewModel.value
+
+    /** The app bar: the selected notes' count and actions while notes are selected, else the list's title and layout. */
+    private fun showMenu() {
+        val count = viewModel.selectionCount.value!!
+        binding.F.menu.clear()
+        if (count > 0) {
+            binding.F.title = getString(R.string.selection_count, count)
+            binding.F.inflateMenu(R.menu.note_actions)
+            binding.F.menu.showNoteActions(viewModel.getStatus(), false)
+        } else {
+            TITLES[viewModel.getStatus()]?.let(binding.F::setTitle)
+            binding.F.inflateMenu(R.menu.toolbar_notes)
+            showLayout()
+        }
+    }
+
+    /** Acts on the selected notes with a note action; false for other items. */
+    private fun onNoteAction(itemId: Int): Boolean {
+        val notes = viewModel.selectedNotes.toList()
+        val status = statusOfAction(itemId)
+        when {
+            status != null -> notesViewModel.changeStatus(notes, status)
+            itemId == R.id.item_delete_forever -> notesViewModel.deleteForever(notes)
+            else -> return false
+        }
+        viewModel.clearSelection()
+        return true
+    }
+
+    override fun onNoteLongClicked(noteId: Long) = viewModel.toggleSelection(noteId)
 
     /** Lays the notes out as the settings say, and offers the other layout in the app bar. */
     private fun showLayout() {
@@ -66,7 +138,14 @@ class NotesFragment : NoteListFragment() {
     }
 
     override fun onNoteClicked(noteId: Long, position: Int) {
+        if (viewModel.selectedIds.isNotEmpty()) return viewModel.toggleSelection(noteId)
         a1_2(this, binding.E.layoutManager as StaggeredGridLayoutManager, NavHostFragment.findNavController(this), 5)
             .invoke(Pair(noteId, position))
+    }
+
+    companion object {
+        /** The list's title for each status. */
+        private val TITLES = mapOf(ItemStatus.ACTIVE to R.string.drawer_notes, ItemStatus.ARCHIVED to R.string.drawer_archived,
+            ItemStatus.DELETED to R.string.drawer_deleted)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.notes
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.viewModelScope
 import app.notes.LabelRepository
@@ -7,14 +8,19 @@ import app.notes.NoteRepositoryHolder
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
 import com.welnodor.notes.reminder.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import model.ItemStatus
+import model.ItemWithReminders
 import notelist.EmptyPlaceholder
 import notelist.LabelStore
 import notelist.NoteItemFactory
 
-/** The notes list's view model: the active notes, pinned first, then in the order the settings give. */
+/**
+ * The notes list's view model: the notes of the drawer's status, pinned first, then in the order the
+ * settings give; and the notes selected in it.
+ */
 class NotesListViewModel(
     handle: g1_2,
     labelRepository: LabelRepository,
@@ -23,15 +29,51 @@ class NotesListViewModel(
     reminderAlarmManager: ReminderAlarmManager,
     noteItemFactory: NoteItemFactory,
 ) : LabelStore(handle, labelRepository, noteRepositoryHolder, settingsStore, reminderAlarmManager, noteItemFactory) {
-    init {
-        viewModelScope.launch {
-            notesRepository.getNotesByStatus(ItemStatus.ACTIVE, prefs.sortSettings).collect { notes ->
-                setItems(notes.map { noteItemFactory.create(it.note, it.reminders, it.note.id in selectedIds, false) })
+    private var status: ItemStatus? = null
+    private var job: Job? = null
+    private var notes: List<ItemWithReminders> = emptyList()
+    /** How many notes are selected. */
+    val selectionCount = MutableLiveData(0)
+
+    /** Lists the notes of this status, from now on. */
+    fun showStatus(status: ItemStatus) {
+        if (status == this.status) return
+        this.status = status
+        clearSelection()
+        job?.cancel()
+        job = viewModelScope.launch {
+            notesRepository.getNotesByStatus(status, prefs.sortSettings).collect {
+                notes = it
+                show()
             }
         }
     }
 
-    override fun getStatus() = ItemStatus.ACTIVE
+    private fun show() {
+        setItems(notes.map { noteItemFactory.create(it.note, it.reminders, it.note.id in selectedIds, false) })
+        selectionCount.value = selectedIds.size
+    }
 
-    override fun getEmptyPlaceholder() = EmptyPlaceholder(R.drawable.ic_notes, R.string.notes_empty_placeholder)
+    fun toggleSelection(noteId: Long) {
+        val note = notes.first { it.note.id == noteId }.note
+        if (selectedIds.remove(noteId)) selectedNotes.removeAll { it.id == noteId } else {
+            selectedIds += noteId
+            selectedNotes += note
+        }
+        show()
+    }
+
+    fun clearSelection() {
+        selectedIds.clear()
+        selectedNotes.clear()
+        show()
+    }
+
+    override fun getStatus() = status
+
+    override fun getEmptyPlaceholder() = when (status) {
+        ItemStatus.ARCHIVED -> EmptyPlaceholder(R.drawable.ic_archive, R.string.archived_empty_placeholder)
+        ItemStatus.DELETED -> EmptyPlaceholder(R.drawable.ic_delete, R.string.deleted_empty_placeholder)
+        else -> EmptyPlaceholder(R.drawable.ic_notes, R.string.notes_empty_placeholder)
+    }
 }

@@ -6,11 +6,12 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.welnodor.notes.reminder.R
 import notelist.NoteItem
 
-/** The notes of a list as cards; a tap on a card passes its note's id and position on. */
-class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adapter<NotesAdapter.Holder>() {
+/** The notes of a list as cards, the selected ones checked; a tap on a card passes its note's id and position on, a long press its id. */
+class NotesAdapter(private val onClick: (Long, Int) -> Unit, private val onLongClick: (Long) -> Unit = {}) : RecyclerView.Adapter<NotesAdapter.Holder>() {
     var items: List<NoteItem> = emptyList()
         set(value) {
             field = value
@@ -34,5 +35,7 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adap
         holder.content.isVisible = item.content.isNotEmpty()
         ViewCompat.setTransitionName(holder.itemView, "noteContainer${item.id}")
         holder.itemView.setOnClickListener { onClick(item.id, holder.bindingAdapterPosition) }
+        holder.itemView.setOnLongClickListener { onLongClick(item.id); true }
+        (holder.itemView as MaterialCardView).isChecked = item.selected
     }
 }

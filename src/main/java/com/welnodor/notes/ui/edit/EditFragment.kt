@@ -11,12 +11,19 @@ import app.items.ItemHolder
 import app.items.ListItem
 import app.lambdas.MultiCaseLambda
 import app.notes.model.ViewModelFactory
+import app.notes.model.changeStatus
+import app.notes.model.deleteForever
+import app.notes.model.share
+import app.notes.model.showNoteActions
+import app.notes.model.statusOfAction
 import app.ui.click.ClickHandler
 import com.google.android.material.snackbar.Snackbar
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.reminder.databinding.FragmentEditBinding
+import com.welnodor.notes.ui.main.MainActivity
 import events.EventConstants
+import model.ItemStatus
 
 /** The note editor: a text note's title and text, or a checklist's title and items; back saves. */
 class EditFragment : Fragment(R.layout.fragment_edit) {
@@ -53,10 +60,31 @@ class EditFragment : Fragment(R.layout.fragment_edit) {
         EventConstants.observe(viewModel.exitEvent, viewLifecycleOwner) { up.onClick(binding.toolbar) }
         val leave = { viewModel.exit(binding.title.text.toString(), binding.content.text.toString()) }
         binding.toolbar.setNavigationOnClickListener { leave() }
+        binding.toolbar.inflateMenu(R.menu.note_actions)
+        viewModel.noteStatus.observe(viewLifecycleOwner) { binding.toolbar.menu.showNoteActions(it as ItemStatus?, true) }
+        binding.toolbar.setOnMenuItemClickListener {
+            onNoteAction(it.itemId, binding.title.text.toString(), binding.content.text.toString()) { up.onClick(binding.toolbar) }
+        }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 leave()
             }
         })
+    }
+
+    /** Acts on the note as edited: a status change or deleting it leaves the editor; restore shows a message. */
+    private fun onNoteAction(itemId: Int, title: String, text: String, up: () -> Unit): Boolean {
+        val notes = (requireActivity() as MainActivity).viewModel.value
+        val note = editViewModel.edited(title, text) ?: return false
+        val status = statusOfAction(itemId)
+        when {
+            itemId == R.id.item_restore -> editViewModel.restore(title, text)
+            status != null -> notes.changeStatus(listOf(note), status).also { up() }
+            itemId == R.id.item_delete_forever -> notes.deleteForever(listOf(note)).also { up() }
+            itemId == R.id.item_share -> notes.share(note)
+            itemId == R.id.item_copy -> editViewModel.copy(title, text, getString(R.string.edit_untitled), getString(R.string.edit_copy_suffix))
+            else -> return false
+        }
+        return true
     }
 }

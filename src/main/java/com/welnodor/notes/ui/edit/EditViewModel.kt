@@ -11,6 +11,7 @@ import app.notes.NoteRepository
 import app.notes.clearCacheJob
 import app.notes.insertRecordJob
 import app.notes2.NewNoteData
+import app.reminder.ui.CopyTitles
 import events.EventConstants
 import kotlinx.coroutines.launch
 import messages.EditMessage
@@ -36,6 +37,8 @@ class EditViewModel(private val repository: NoteRepository, args: Bundle) : List
     /** String resources to show. */
     @JvmField val messageEvent = t0_2()
     @JvmField val exitEvent = t0_2()
+    /** The stored note's status; null for a new note. */
+    @JvmField val noteStatus = t0_2(null)
 
     init {
         if (noteId == 0L) {
@@ -44,6 +47,7 @@ class EditViewModel(private val repository: NoteRepository, args: Bundle) : List
         } else viewModelScope.launch {
             val stored = repository.getNoteById(noteId)!!.note
             note = stored
+            noteStatus.value = stored.status
             show(stored.type, stored.title, stored.content, stored.metadata)
         }
     }
@@ -62,9 +66,7 @@ class EditViewModel(private val repository: NoteRepository, args: Bundle) : List
 
     /** Leaves the editor: a blank new note is discarded, any other is saved; then exitEvent. */
     fun exit(title: String, text: String) = viewModelScope.launch {
-        val texts = items.filterIsInstance<TextItem>()
-        val content = if (type == ItemType.LIST) texts.joinToString("\n") { it.content.text } else text
-        val metadata = if (type == ItemType.LIST) ItemMetadata.ListMetadata(texts.map { it.checked }) else ItemMetadata.BlankMetadata
+        val (content, metadata) = contentOf(text)
         val stored = note
         val now = Date()
         if (stored != null) {
@@ -74,6 +76,37 @@ class EditViewModel(private val repository: NoteRepository, args: Bundle) : List
         } else if (noteId == 0L) {
             repository.insertRecordJob(ItemRecord(0, type, title, content, metadata, now, now, ItemStatus.ACTIVE, ItemPinned.UNPINNED, null))
         }
+        EventConstants.postEvent(exitEvent)
+    }
+
+    /** The content shown and its metadata: the text, or a checklist's items one a line and which are checked. */
+    private fun contentOf(text: String): Pair<String, ItemMetadata> {
+        val texts = items.filterIsInstance<TextItem>()
+        return if (type == ItemType.LIST) texts.joinToString("\n") { it.content.text } to ItemMetadata.ListMetadata(texts.map { it.checked })
+        else text to ItemMetadata.BlankMetadata
+    }
+
+    /** The stored note with the title and text shown; null for a new note. */
+    fun edited(title: String, text: String): ItemRecord? {
+        val (content, metadata) = contentOf(text)
+        return note?.copy(title = title, content = content, metadata = metadata, lastModifiedDate = Date())
+    }
+
+    /** Brings the deleted note back to the notes, with the move/restore message. */
+    fun restore(title: String, text: String) = viewModelScope.launch {
+        val restored = edited(title, text)!!.copy(status = ItemStatus.ACTIVE)
+        repository.clearCacheJob(restored)
+        note = restored
+        noteStatus.value = restored.status
+        EventConstants.postValue(editMessage, EditMessage.MOVE_RESTORE)
+    }
+
+    /** Saves the note and adds a copy of it, titled by makeCopyTitle; then leaves. */
+    fun copy(title: String, text: String, untitledName: String, copySuffix: String) = viewModelScope.launch {
+        val edited = edited(title, text)!!
+        repository.clearCacheJob(edited)
+        val copyTitle = CopyTitles.makeCopyTitle(title, untitledName, copySuffix)
+        repository.insertRecordJob(edited.copy(id = 0, title = copyTitle, addedDate = edited.lastModifiedDate))
         EventConstants.postEvent(exitEvent)
     }
 

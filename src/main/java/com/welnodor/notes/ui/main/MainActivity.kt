@@ -3,20 +3,47 @@ package com.welnodor.notes.ui.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.g1_2
 import androidx.navigation.fragment.NavHostFragment
+import app.model.Status
 import app.notes.ReminderAlarmManager
+import app.notes.SettingsExporter
+import app.notes.SettingsStore
 import app.notes.model.NotesViewModel
+import app.notes.model.ShareData
 import app.notes.model.ViewModelFactory
+import app.notes2.MenuUpdateAction
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.reminder.databinding.ActivityMainBinding
+import events.EventConstants
+import kotlin.jvm.internal.Ref
+import model.ItemStatus
+import model.Label
+import o1.a1_2
+import app.notes2.NotesViewModel as HomeViewModel
 
 /** The main screen: the drawer and the host of the app's screens, each with its own toolbar. */
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
     @JvmField val viewModel: Lazy<NotesViewModel> = ViewModelLazy(NotesViewModel::class, { viewModelStore }, {
         ViewModelFactory { NotesViewModel((application as App).notesRepository, ReminderAlarmManager()) }
+    })
+
+    /** The drawer's state: its destination, kept in the activity's saved state. */
+    val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, {
+        object : AbstractSavedStateViewModelFactory(this, null) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+                val app = application as App
+                return HomeViewModel(app.notesRepository, app.labelsRepository, SettingsStore(app), SettingsExporter(),
+                    ReminderAlarmManager(), g1_2(handle)) as T
+            }
+        }
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,5 +56,40 @@ class MainActivity : AppCompatActivity() {
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
                 .navigate(f5.g_2.b(0L, 0L, false, 0, null, sharedText, 30))
         }
+        val drawer = binding.navigationView
+        homeViewModel.destination.observe(this) { destination ->
+            if (destination is Status) drawer.setCheckedItem(DRAWER_ITEMS.getValue(destination.status))
+        }
+        drawer.setNavigationItemSelectedListener { item ->
+            val status = DRAWER_ITEMS.entries.firstOrNull { it.value == item.itemId }?.key
+            if (status != null) homeViewModel.destination.update(Status(status))
+            binding.drawerLayout.close()
+            status != null
+        }
+        showLabels(emptyList())
+        EventConstants.observe(viewModel.value.shareEvent, this) {
+            val share = it as ShareData
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, share.title).putExtra(Intent.EXTRA_TEXT, share.content)
+            startActivity(Intent.createChooser(send, null))
+        }
+    }
+
+    /**
+     * Shows the labels in the drawer: the labels submenu is cleared and filled, its current label checked,
+     * and "Edit labels" shows when there are labels. (The labels issue hands it the labels.)
+     */
+    fun showLabels(labels: List<Label>) {
+        val menu = binding.navigationView.menu
+        val labelsMenu = menu.findItem(R.id.drawer_item_labels).subMenu
+        MenuUpdateAction(0, labelsMenu).invoke(Unit)
+        a1_2(labelsMenu, Ref.ObjectRef<Any?>().apply { element = homeViewModel.destination.value }, this, 3).invoke(labels)
+        MenuUpdateAction(1, menu).invoke(labels.isNotEmpty())
+    }
+
+    companion object {
+        /** The drawer's item for each status. */
+        private val DRAWER_ITEMS = mapOf(ItemStatus.ACTIVE to R.id.drawer_item_notes, ItemStatus.ARCHIVED to R.id.drawer_item_archived,
+            ItemStatus.DELETED to R.id.drawer_item_deleted)
     }
 }

@@ -1,0 +1,31 @@
+package app.reminder.ui
+
+/**
+ * makeCopyTitle, moved here from ReminderDefaults' companion: that R8-merged class needs many library
+ * stand-ins before it compiles, and the copy job needs only this.
+ */
+object CopyTitles {
+        @JvmStatic
+        inline fun makeCopyTitle(
+            currentTitle: String,
+            untitledName: String,
+            copySuffix: String
+        ): String {
+            // A number after the suffix must start with 1-9, so "Plan - Copy 0" does not match and
+            // becomes "Plan - Copy 0 - Copy".
+            val match = Regex("^(.*) - $copySuffix(?:\\s+([1-9]\\d*))?\$")
+                .find(currentTitle)
+
+            return if (match != null) {
+                val base = match.groupValues[1]
+                // A bare suffix counts as copy 1, so "Plan - Copy" becomes "Plan - Copy 2" and
+                // "Plan - Copy 2" becomes "Plan - Copy 3".
+                val number = match.groupValues[2].toIntOrNull() ?: 1
+                "$base - $copySuffix ${number + 1}"
+            } else if (currentTitle.isBlank()) {
+                "$untitledName - $copySuffix"
+            } else {
+                "$currentTitle - $copySuffix"
+            }
+        }
+}
