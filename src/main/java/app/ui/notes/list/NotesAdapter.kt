@@ -7,12 +7,16 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.android.material.card.MaterialCardView
 import com.welnodor.notes.reminder.R
 import items.LabelInfo
 import notelist.NoteItem
 
-/** The notes of a list as cards, and headers across the list; a tap on a card passes its note's id and position on. */
-class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+/**
+ * The notes of a list as cards, the selected ones checked, and headers across the list; a tap on a card passes
+ * its note's id and position on, a long press its id.
+ */
+class NotesAdapter(private val onClick: (Long, Int) -> Unit, private val onLongClick: (Long) -> Unit = {}) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<Any> = emptyList()
         set(value) {
             field = value
@@ -47,5 +51,7 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit) : RecyclerView.Adap
         holder.content.isVisible = item.content.isNotEmpty()
         ViewCompat.setTransitionName(holder.itemView, "noteContainer${item.id}")
         holder.itemView.setOnClickListener { onClick(item.id, holder.bindingAdapterPosition) }
+        holder.itemView.setOnLongClickListener { onLongClick(item.id); true }
+        (holder.itemView as MaterialCardView).isChecked = item.selected
     }
 }
