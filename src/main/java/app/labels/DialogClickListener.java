@@ -11,7 +11,7 @@ import app.language.DialogScreen;
 import checks.Checks;
 import com.welnodor.notes.ui.labels.LabelEditDialog;
 import com.welnodor.notes.ui.settings.SettingsFragment;
-import functional.ObjectHolder;
+import runtime.ObjectHolder;
 import model.Label;
 
 /**

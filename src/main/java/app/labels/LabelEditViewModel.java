@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.notes.LabelsRepository;
+import app.notes.LabelRepository;
 import checks.Checks;
 
 /**
@@ -14,16 +14,18 @@ import checks.Checks;
  */
 public final class LabelEditViewModel extends ViewModel
 {
-    public final LabelsRepository repository;
+    public final LabelRepository repository;
     public final SavedStateHandle savedStateHandle;
     public final MutableLiveData cancelEvent;
     public final MutableLiveData saveEvent;
     public final MutableLiveData validationResult;
+    /** The label being renamed, once loaded. */
+    public final MutableLiveData labelData = new MutableLiveData();
     public long labelId;
     public String name = "";
     public boolean hidden;
 
-    public LabelEditViewModel(LabelsRepository repository, SavedStateHandle savedStateHandle)
+    public LabelEditViewModel(LabelRepository repository, SavedStateHandle savedStateHandle)
     {
         Checks.checkParameterNotNull("labelsRepository", repository);
         Checks.checkParameterNotNull("savedStateHandle", savedStateHandle);
@@ -53,5 +55,12 @@ public final class LabelEditViewModel extends ViewModel
         hidden = z;
         // Mirrored into the handle so the constructor can restore it.
         savedStateHandle.set("hidden", valueOf);
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+        savedStateHandle.set("name", name);
+        LabelBlocksKt.checkName(this);
     }
 }

@@ -39,7 +39,7 @@ public final class LabelFragmentClickListener implements View.OnClickListener
                 Checks.checkParameterNotNull("this$0", owner);
                 // Passes label id 0, the same default that LabelEditDialogArgs uses for a missing
                 // id.
-                Preconditions.navigate(NavigationHelper.findController(owner), new EditLabelAction(0L), false, null, 6);
+                Preconditions.navigate(NavigationHelper.findController(owner), new LabelToLabelEditAction(0L), false, null, 6);
                 return;
             }
         }

@@ -9,14 +9,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.collections.Collections2;
 import app.collections.EmptyLists;
-import app.coroutine.CoroutineHandle;
-import app.coroutine.LaunchedJob;
+import kotlinx.coroutines.Job;
 import app.labels2.LabelItemActions;
 import app.labels2.LabelListItem;
-import app.notes.LabelsRepository;
+import app.notes.LabelRepository;
 
 /**
  * Keeps the label list with its checked flags and mirrors the selection into LiveData and saved
@@ -31,17 +30,17 @@ public final class LabelsViewModel
     public final MutableLiveData pendingState;
     public final MutableLiveData messageState;
     public final MutableLiveData navigationState;
-    public final LabelsRepository labelsRepository;
+    public final LabelRepository labelsRepository;
     public final SavedStateHandle savedStateHandle;
     public List items;
     public List filteredItems;
     public boolean isLoading;
     public final LinkedHashSet selectedIds;
     public final LinkedHashSet selectedLabels;
-    public LaunchedJob loadJob;
-    public CoroutineHandle runningJob;
+    public Job loadJob;
+    public Job runningJob;
 
-    public LabelsViewModel(LabelsRepository labelsRepository, SavedStateHandle savedStateHandle) {
+    public LabelsViewModel(LabelRepository labelsRepository, SavedStateHandle savedStateHandle) {
         Checks.checkParameterNotNull("labelsRepository", labelsRepository);
         Checks.checkParameterNotNull("savedStateHandle", savedStateHandle);
         this.labelsRepository = labelsRepository;

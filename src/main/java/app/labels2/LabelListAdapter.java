@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnodor.notes.reminder.R;
 import com.welnodor.notes.reminder.databinding.ItemLabelBinding;
 
-import app.data.Label;
+import model.Label;
 import app.labels.LabelDiffCallback;
 import app.labels.LabelsViewModel;
 
@@ -52,7 +52,7 @@ public final class LabelListAdapter extends ListAdapter<LabelListItem, RecyclerV
         ItemLabelBinding binding = viewHolder.binding;
         binding.labelTxv.setText(label.name);
         ImageView hiddenImv = binding.hiddenImv;
-        hiddenImv.setVisibility(label.flagged? View.VISIBLE : View.INVISIBLE);
+        hiddenImv.setVisibility(label.hidden? View.VISIBLE : View.INVISIBLE);
         FrameLayout layout = binding.getRoot();
         // The listener and the view model are the same object, which is why callback can be cast
         // back to LabelsViewModel here.

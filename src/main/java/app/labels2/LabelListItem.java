@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import app.data.Label;
+import model.Label;
 
 /**
  * A single item in a list of labels.

@@ -1,6 +1,12 @@
 package app.notes;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.concurrent.Callable;
+
 import dao.LabelsFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Owns one statement object per label write, and the int passed to each one picks which SQL it
@@ -25,5 +31,25 @@ public final class LabelDao implements LabelQueries {
         this.deleteLabelRef = new LabelMutationStatement(database, 1);
         this.updateLabel = new LabelMutationStatement(database, 2);
         this.labelsFlow = new LabelsFlow(this, database, 1);
+    }
+
+    /** All labels by name; again on every change. */
+    public final Flow getAllLabels() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `labels` ORDER BY `name`", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"labels"}, new LabelQueryTask(this, new a2.i0_2(query), 1));
+    }
+
+    /** The label with this id, or null. */
+    public final Callable getLabelById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `labels` WHERE `id` = ?", 1);
+        query.bindLong(1, id);
+        return new LabelQueryTask(this, new a2.i0_2(query), 2);
+    }
+
+    /** The id of the label with this name, or null. */
+    public final Callable getLabelIdByName(String name) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `id` FROM `labels` WHERE `name` = ?", 1);
+        query.bindString(1, name);
+        return new LabelQueryTask(this, new a2.i0_2(query), 5);
     }
 }

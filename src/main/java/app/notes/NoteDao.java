@@ -46,6 +46,14 @@ public final class NoteDao implements NoteDaoContract {
         return CoroutinesRoom.createFlow(database, true, new String[]{"label_refs", "labels", "notes"}, notesWithLabels(query));
     }
 
+    /** The notes, not deleted, that have the label, with their labels, pinned first, then in the sort order; again on every change. */
+    public final Flow getNotesByLabel(long labelId, SortSettings sort) {
+        String order = "`" + sort.field.value + "`" + (sort.direction == SortOrder.ASCENDING ? " ASC" : " DESC");
+        QueryRequest query = new QueryRequest("SELECT * FROM `notes` WHERE `status` != ? AND `id` IN (SELECT `noteId` FROM `label_refs` "
+                + "WHERE `labelId` = ?) ORDER BY `pinned` DESC, " + order, new Object[]{ItemStatus.DELETED.value, labelId});
+        return CoroutinesRoom.createFlow(database, true, new String[]{"label_refs", "labels", "notes"}, notesWithLabels(query));
+    }
+
     /** The notes, not deleted, whose title or text match the full-text query, with their labels: active first, then archived; again on every change. */
     public final Flow searchNotes(String match, SortSettings sort) {
         String order = "`" + sort.field.value + "`" + (sort.direction == SortOrder.ASCENDING ? " ASC" : " DESC");

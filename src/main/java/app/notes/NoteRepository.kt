@@ -16,6 +16,11 @@ open class NoteRepository(@JvmField val dao: NoteDaoContract) {
     fun getNotesByStatus(status: ItemStatus, sort: SortSettings): Flow<List<ItemWithReminders>> =
         (dao as NoteDao).getNotesByStatus(status, sort) as Flow<List<ItemWithReminders>>
 
+    /** The notes, not deleted, that have the label, with their labels, again on every change. */
+    @Suppress("UNCHECKED_CAST")
+    fun getNotesByLabel(labelId: Long, sort: SortSettings): Flow<List<ItemWithReminders>> =
+        (dao as NoteDao).getNotesByLabel(labelId, sort) as Flow<List<ItemWithReminders>>
+
     /** The notes, not deleted, that a full-text match expression finds in their title or text: active first, then archived. */
     @Suppress("UNCHECKED_CAST")
     fun searchNotes(match: String, sort: SortSettings): Flow<List<ItemWithReminders>> =

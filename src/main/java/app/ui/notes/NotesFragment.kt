@@ -20,6 +20,7 @@ import app.notes.model.message
 import app.notes.model.showNoteActions
 import app.notes.model.statusOfAction
 import app.notes.model.undoStatusChange
+import app.model.Labels
 import app.model.Status
 import com.google.android.material.snackbar.Snackbar
 import com.welnodor.notes.ui.main.MainActivity
@@ -73,7 +74,7 @@ class NotesFragment : NoteListFragment() {
         }
         showLayout()
         binding.z.setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(f5.g_2.b(0L, 0L, false, 0, null, null, 62))
+            NavHostFragment.findNavController(this).navigate(f5.g_2.b(0L, viewModel.label?.id ?: 0L, false, 0, null, null, 62))
         }
         val activity = requireActivity() as MainActivity
         activity.homeViewModel.destination.observe(viewLifecycleOwner) { destination ->
@@ -81,6 +82,12 @@ class NotesFragment : NoteListFragment() {
                 viewModel.showStatus(destination.status)
                 showPlaceholder()
                 binding.z.isVisible = destination.status == ItemStatus.ACTIVE
+                showMenu()
+            } else if (destination is Labels) {
+                // A new note made here gets the label (the editor's labelId).
+                viewModel.showLabel(destination.label)
+                showPlaceholder()
+                binding.z.isVisible = true
                 showMenu()
             }
         }
@@ -111,7 +118,7 @@ class NotesFragment : NoteListFragment() {
             binding.F.inflateMenu(R.menu.note_actions)
             binding.F.menu.showNoteActions(viewModel.getStatus(), false)
         } else {
-            TITLES[viewModel.getStatus()]?.let(binding.F::setTitle)
+            viewModel.label?.let { binding.F.title = it.name } ?: TITLES[viewModel.getStatus()]?.let(binding.F::setTitle)
             binding.F.inflateMenu(R.menu.toolbar_notes)
             showLayout()
         }

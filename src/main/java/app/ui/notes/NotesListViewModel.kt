@@ -9,10 +9,13 @@ import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
 import com.welnodor.notes.reminder.R
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import model.ItemStatus
 import model.ItemWithReminders
+import model.Label
 import notelist.EmptyPlaceholder
 import notelist.LabelStore
 import notelist.NoteItemFactory
@@ -35,14 +38,33 @@ class NotesListViewModel(
     /** How many notes are selected. */
     val selectionCount = MutableLiveData(0)
 
-    /** Lists the notes of this status, from now on. */
+    /** Lists the notes of this status, from now on; the Notes list leaves out notes with a hidden label. */
     fun showStatus(status: ItemStatus) {
-        if (status == this.status) return
+        if (status == this.status && label == null) return
         this.status = status
+        show(notesRepository.getNotesByStatus(status, prefs.sortSettings).map { list ->
+            if (status == ItemStatus.ACTIVE) list.filter { note -> note.reminders.none { it.hidden } } else list
+        })
+    }
+
+    /** The label whose notes are listed, or null. */
+    var label: Label? = null
+        private set
+
+    /** Lists the notes, not deleted, that have this label, from now on. */
+    fun showLabel(label: Label) {
+        if (label == this.label) return
+        this.label = label
+        status = null
+        show(notesRepository.getNotesByLabel(label.id, prefs.sortSettings))
+    }
+
+    private fun show(flow: Flow<List<ItemWithReminders>>) {
+        if (status != null) label = null
         clearSelection()
         job?.cancel()
         job = viewModelScope.launch {
-            notesRepository.getNotesByStatus(status, prefs.sortSettings).collect {
+            flow.collect {
                 notes = it
                 show()
             }

@@ -28,7 +28,7 @@ import model.ItemStatus
 /** The note editor: a text note's title and text, or a checklist's title and items; back saves. */
 class EditFragment : Fragment(R.layout.fragment_edit) {
     val editViewModel: EditViewModel by viewModels {
-        ViewModelFactory { EditViewModel((requireContext().applicationContext as App).notesRepository, requireArguments()) }
+        ViewModelFactory { (requireContext().applicationContext as App).let { EditViewModel(it.notesRepository, it.labelsRepository, requireArguments()) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

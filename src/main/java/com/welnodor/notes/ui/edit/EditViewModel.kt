@@ -7,6 +7,7 @@ import app.editor.ListViewModel
 import app.editor.NewItem
 import app.items.AddItem
 import app.items.TextItem
+import app.notes.LabelRepository
 import app.notes.NoteRepository
 import app.notes.clearCacheJob
 import app.notes.insertRecordJob
@@ -20,14 +21,17 @@ import model.ItemPinned
 import model.ItemRecord
 import model.ItemStatus
 import model.ItemType
+import model.NoteLabelRef
 import java.util.Date
 
 /**
- * The note editor's state: a new note made from the editor's arguments, or the note noteId. A
- * checklist's content is one item per line; ListMetadata holds which are checked.
+ * The note editor's state: a new note made from the editor's arguments, or the note noteId. A new note made
+ * from a label's list gets that label (labelId). A checklist's content is one item per line; ListMetadata holds which are checked.
  */
-class EditViewModel(private val repository: NoteRepository, args: Bundle) : ListViewModel() {
+class EditViewModel(private val repository: NoteRepository, private val labels: LabelRepository, args: Bundle) : ListViewModel() {
     private val noteId = args.getLong("noteId")
+    /** A new note gets this label; 0 for none. */
+    private val labelId = args.getLong("labelId")
     private var note: ItemRecord? = null
     private var type = ItemType.values()[args.getInt("type")]
 
@@ -74,7 +78,8 @@ class EditViewModel(private val repository: NoteRepository, args: Bundle) : List
         } else if (noteId == 0L && isBlank(NewNoteData(type, title, content))) {
             EventConstants.postValue(editMessage, EditMessage.BLANK_NOTE_DISCARDED)
         } else if (noteId == 0L) {
-            repository.insertRecordJob(ItemRecord(0, type, title, content, metadata, now, now, ItemStatus.ACTIVE, ItemPinned.UNPINNED, null))
+            val id = repository.insertRecordJob(ItemRecord(0, type, title, content, metadata, now, now, ItemStatus.ACTIVE, ItemPinned.UNPINNED, null))
+            if (labelId != 0L) labels.addLabelRefs(listOf(NoteLabelRef(id, labelId)))
         }
         EventConstants.postEvent(exitEvent)
     }

@@ -1,6 +1,60 @@
 package com.welnodor.notes.ui.labels
 
-import androidx.fragment.app.DialogFragment
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.CheckBox
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.labels.DialogClickListener
+import app.labels.DialogShowListener
+import app.labels.LabelEditDialogArgs
+import app.labels.LabelEditViewModel
+import app.labels.start
+import app.lambdas.MultiCaseLambda
+import app.language.DialogScreen
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.welnodor.notes.App
+import com.welnodor.notes.reminder.R
+import dialog.ButtonDialog
+import observers.ObserverLambda
 
-/** The dialog that names a label (labels come in a later issue). */
-class LabelEditDialog : DialogFragment()
+/** The dialog that adds a label (labelId 0) or renames it: its name, which must be new and not blank, and its hidden flag. */
+class LabelEditDialog : DialogScreen() {
+    private val model: LabelEditViewModel by viewModels {
+        object : AbstractSavedStateViewModelFactory(this, null) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+                LabelEditViewModel((requireContext().applicationContext as App).labelsRepository, handle) as T
+        }
+    }
+
+    fun getViewModel() = model
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val labelId = LabelEditDialogArgs.fromBundle(requireArguments()).labelId
+        val view = layoutInflater.inflate(R.layout.dialog_label_edit, null)
+        val nameLayout = view.findViewById<TextInputLayout>(R.id.label_input_layout)!!
+        val nameInput = view.findViewById<TextInputEditText>(R.id.label_input)!!
+        val hidden = view.findViewById<CheckBox>(R.id.label_hidden_chk)!!
+        val dialog = ButtonDialog(requireContext())
+        dialog.setTitle(if (labelId == 0L) R.string.label_create else R.string.label_edit)
+        dialog.setView(view)
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.action_save), DialogClickListener(this, 0))
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.action_cancel)) { _, _ -> }
+        dialog.setOnShowListener(DialogShowListener(dialog, this, nameLayout, 0))
+        model.labelData.observe(this, ObserverLambda(6, MultiCaseLambda(nameInput, 6, hidden)))
+        nameInput.doAfterTextChanged { model.setName(it.toString()) }
+        hidden.setOnCheckedChangeListener { _, checked -> model.setHidden(checked) }
+        model.start(labelId)
+        return dialog
+    }
+
+    companion object {
+        @JvmField val INIT_MARKER = 0
+    }
+}

@@ -9,7 +9,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.g1_2
 import androidx.navigation.fragment.NavHostFragment
+import app.model.Labels
 import app.model.Status
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsExporter
 import app.notes.SettingsStore
@@ -58,15 +62,31 @@ class MainActivity : AppCompatActivity() {
         }
         val drawer = binding.navigationView
         homeViewModel.destination.observe(this) { destination ->
-            if (destination is Status) drawer.setCheckedItem(DRAWER_ITEMS.getValue(destination.status))
+            if (destination is Status) drawer.setCheckedItem(DRAWER_ITEMS.getValue(destination.status)) else showLabels(labels)
         }
         drawer.setNavigationItemSelectedListener { item ->
             val status = DRAWER_ITEMS.entries.firstOrNull { it.value == item.itemId }?.key
+            // A label's item is found by its title, as the labels submenu checks it.
+            val label = labels.firstOrNull { item.title == it.name && item.itemId != R.id.drawer_item_edit_labels && item.itemId !in DRAWER_ITEMS.values }
             if (status != null) homeViewModel.destination.update(Status(status))
+            else if (label != null) homeViewModel.destination.update(Labels(label))
+            else if (item.itemId == R.id.drawer_item_edit_labels) navController().navigate(R.id.labelFragment)
             binding.drawerLayout.close()
-            status != null
+            status != null || label != null
         }
         showLabels(emptyList())
+        lifecycleScope.launch {
+            (application as App).labelsRepository.getAllLabels().collect {
+                labels = it
+                // The current label's destination follows its renaming, and leaves with its deleting.
+                val current = homeViewModel.destination.value
+                if (current is Labels) {
+                    val now = it.firstOrNull { label -> label.id == current.label.id }
+                    if (now != current.label) homeViewModel.destination.update(if (now != null) Labels(now) else Status(ItemStatus.ACTIVE))
+                }
+                showLabels(it)
+            }
+        }
         EventConstants.observe(viewModel.value.shareEvent, this) {
             val share = it as ShareData
             val send = Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -75,9 +95,14 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    /** The labels, as the drawer shows them. */
+    private var labels: List<Label> = emptyList()
+
+    private fun navController() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
     /**
      * Shows the labels in the drawer: the labels submenu is cleared and filled, its current label checked,
-     * and "Edit labels" shows when there are labels. (The labels issue hands it the labels.)
+     * and "Edit labels" shows when there are labels.
      */
     fun showLabels(labels: List<Label>) {
         val menu = binding.navigationView.menu

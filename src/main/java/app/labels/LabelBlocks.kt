@@ -1,0 +1,69 @@
+package app.labels
+
+import androidx.lifecycle.viewModelScope
+import app.labels2.LabelListItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import model.Label
+import runtime.ObjectHolder
+
+/** Lists the labels, again on every change; a row stays checked while its label is selected (at first: the saved selection). */
+class LoadLabelsTask(private val vm: LabelsViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        var selected: Collection<Any?> = vm.savedStateHandle.get<List<Long>>("selected_ids") ?: emptyList()
+        vm.labelsRepository.getAllLabels().collect { labels ->
+            val items = labels.map { LabelListItem(it.id, it, it.id in selected) }
+            vm.updateItems(ArrayList(items))
+            selected = vm.selectedIds.toList()
+        }
+    }
+}
+
+/** Deletes the selected labels; their notes lose them. */
+fun LabelsViewModel.deleteSelected() {
+    val labels = selectedLabels.map { it as Label }
+    viewModelScope.launch { labelsRepository.deleteLabels(labels) }
+}
+
+/** Saves the label of the dialog's fields (new when labelId is 0). */
+class SaveLabelBlock(private val vm: LabelEditViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.repository.insertOrUpdate(Label(vm.labelId, vm.name, vm.hidden))
+    }
+}
+
+/** Saves the label built at the click. */
+class SubmitLabelBlock(private val vm: LabelEditViewModel, private val label: ObjectHolder, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.repository.insertOrUpdate(label.value as Label)
+    }
+}
+
+/** The name rule: not blank, and no other label has it. */
+fun LabelEditViewModel.checkName() {
+    val name = name
+    viewModelScope.launch {
+        val error = when {
+            name.isBlank() -> LabelNameError.BLANK
+            repository.getLabelIdByName(name).let { it != null && it != labelId } -> LabelNameError.DUPLICATE
+            else -> LabelNameError.NONE
+        }
+        // A later name's check may have ended first.
+        if (name == this@checkName.name) validationResult.value = error
+    }
+}
+
+/** Starts editing the label with this id (0: a new one): its name and hidden flag, unless the saved state has them. */
+fun LabelEditViewModel.start(id: Long) {
+    if (labelId == id && labelData.value != null) return
+    labelId = id
+    if (id == 0L || savedStateHandle.contains("name")) return checkName()
+    viewModelScope.launch {
+        val label = repository.getLabelById(id) ?: return@launch
+        setName(label.name)
+        setHidden(label.hidden)
+        labelData.value = label
+    }
+}

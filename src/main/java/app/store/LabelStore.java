@@ -1,0 +1,12 @@
+package app.store;
+
+import java.util.List;
+
+import app.ui.LabelItem;
+
+/** The second checkable label list's state (LabelLongClickListener's other kind); filled by a later issue. */
+public abstract class LabelStore {
+    public List<LabelItem> labels;
+
+    public abstract void setLabels(List<LabelItem> labels);
+}

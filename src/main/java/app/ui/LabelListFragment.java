@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The second checkable label list's row holder (LabelLongClickListener's other kind); filled by a later issue. */
+public abstract class LabelListFragment extends RecyclerView.ViewHolder {
+    protected LabelListFragment(View view) {
+        super(view);
+    }
+}
