@@ -1,6 +1,7 @@
 package com.welnodor.notes.ui.labels
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.ui.main.MainActivity
+import com.welnodor.notes.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import model.ItemMetadata
 import model.ItemPinned
@@ -65,7 +67,12 @@ class LabelsTest {
         throw AssertionError("timed out")
     }
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** From the launcher: the splash hands over to the main screen. */
+    private fun start(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
 
     private fun MainActivity.fragment() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.fragments.first { it !is LabelEditDialog }
