@@ -3,14 +3,14 @@ package app.labels;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.labels2.LabelListAdapter;
-import app.notes.LabelsRepository;
+import app.notes.LabelRepository;
 import app.notes.model.NotesViewModel;
 import checks.Checks;
 import com.welnodor.notes.ui.labels.LabelEditDialog;
-import common.Unit;
-import functional.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import functions.Function;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.List;
 
 /**
@@ -44,7 +44,7 @@ public final class DialogLambda extends Lambda implements Function
                     Checks.throwUninitialized("viewModelFactory");
                     throw null;
                 }
-                return new LabelEditViewModel((LabelsRepository) repositoryHolder.repository.labelsRepositoryProvider.get(), (SavedStateHandle) o);
+                return new LabelEditViewModel((LabelRepository) repositoryHolder.repository.labelsRepositoryProvider.get(), (SavedStateHandle) o);
             }
             case 1 :
             {
@@ -60,7 +60,7 @@ public final class DialogLambda extends Lambda implements Function
             }
             default:
             {
-                ((LabelListAdapter) this.owner).differ.submitList((List) o, null);
+                ((LabelListAdapter) this.owner).submitList((List) o, null);
                 return Unit.INSTANCE;
             }
         }

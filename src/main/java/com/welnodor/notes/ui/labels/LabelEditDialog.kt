@@ -9,7 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import android.content.Context
 import app.labels.DialogClickListener
+import app.labels.DialogLambda
+import app.labels.RepositoryHolder
+import di.Dependencies
+import javax.inject.Provider
 import app.labels.DialogShowListener
 import app.labels.LabelEditDialogArgs
 import app.labels.LabelEditViewModel
@@ -29,8 +34,19 @@ class LabelEditDialog : DialogScreen() {
         object : AbstractSavedStateViewModelFactory(this, null) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                LabelEditViewModel((requireContext().applicationContext as App).labelsRepository, handle) as T
+                DialogLambda(0, this@LabelEditDialog).invoke(handle) as T
         }
+    }
+
+    /** Where the view model's repository comes from. */
+    @JvmField var viewModelFactory: RepositoryHolder? = null
+    /** The shared notes view model (DialogLambda's kind 1); not used by this dialog yet. */
+    @JvmField var sharedViewModelProvider: Provider<*>? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val app = context.applicationContext as App
+        viewModelFactory = RepositoryHolder(Dependencies { app.labelsRepository })
     }
 
     fun getViewModel() = model

@@ -16,12 +16,13 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.labels.DialogLambda
 import app.labels.LabelFragmentClickListener
 import app.labels.LabelToLabelEditAction
 import app.labels.LabelsViewModel
 import app.labels.deleteSelected
 import app.labels2.LabelListAdapter
-import app.labels2.LabelListItem
+import observers.ObserverLambda
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import events.EventConstants
@@ -50,8 +51,7 @@ class LabelFragment : Fragment(R.layout.fragment_labels) {
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
-        @Suppress("UNCHECKED_CAST")
-        viewModel.labelItems.observe(viewLifecycleOwner) { adapter.submitList(it as List<LabelListItem>) }
+        viewModel.labelItems.observe(viewLifecycleOwner, ObserverLambda(0, DialogLambda(2, adapter)))
         viewModel.emptyState.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.placeholder)!!.isVisible = it as Boolean }
         val clearSelection = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() = viewModel.setAllSelected(false)
