@@ -6,17 +6,31 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import model.Label
+import model.NoteLabelRef
 import runtime.ObjectHolder
 
 /** Lists the labels, again on every change; a row stays checked while its label is selected (at first: the saved selection). */
 class LoadLabelsTask(private val vm: LabelsViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        var selected: Collection<Any?> = vm.savedStateHandle.get<List<Long>>("selected_ids") ?: emptyList()
+        var selected: Collection<Any?>? = vm.savedStateHandle.get<List<Long>>("selected_ids")
         vm.labelsRepository.getAllLabels().collect { labels ->
-            val items = labels.map { LabelListItem(it.id, it, it.id in selected) }
+            // Picking labels for notes (filteredItems: their ids) starts from the labels they all have.
+            if (selected == null) {
+                selected = if (vm.filteredItems.isEmpty()) emptyList() else vm.labelsRepository.getLabelIdsOfNotes(vm.filteredItems as List<Long>)
+            }
+            val items = labels.map { LabelListItem(it.id, it, it.id in selected!!) }
             vm.updateItems(ArrayList(items))
             selected = vm.selectedIds.toList()
         }
+    }
+}
+
+/** Picking labels for notes: the notes get the labels checked since `before`, and lose those unchecked since. */
+fun LabelsViewModel.applyToNotes(before: Set<Long>, now: Set<Long>) {
+    val notes = filteredItems.map { it as Long }
+    viewModelScope.launch {
+        labelsRepository.addLabelRefs((now - before).flatMap { label -> notes.map { NoteLabelRef(it, label) } })
+        labelsRepository.removeLabelRefs((before - now).flatMap { label -> notes.map { NoteLabelRef(it, label) } })
     }
 }
 

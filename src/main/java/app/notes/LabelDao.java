@@ -52,4 +52,19 @@ public final class LabelDao implements LabelQueries {
         query.bindString(1, name);
         return new LabelQueryTask(this, new a2.i0_2(query), 5);
     }
+
+    /** The ids of the labels that every one of the notes has. */
+    public final Callable getLabelIdsOfNotes(java.util.List<Long> noteIds) {
+        StringBuilder sql = new StringBuilder("SELECT `labelId` FROM `label_refs` WHERE `noteId` IN (");
+        for (int i = 0; i < noteIds.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(") GROUP BY `labelId` HAVING COUNT(*) = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), noteIds.size() + 1);
+        for (int i = 0; i < noteIds.size(); i++) {
+            query.bindLong(i + 1, noteIds.get(i));
+        }
+        query.bindLong(noteIds.size() + 1, noteIds.size());
+        return new LabelQueryTask(this, new a2.i0_2(query), 4);
+    }
 }

@@ -1,6 +1,7 @@
 package app.notes
 
 import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
 import dao.LabelDaoContract
 import kotlinx.coroutines.flow.Flow
 import model.Label
@@ -34,5 +35,15 @@ open class LabelRepository(@JvmField val dao: LabelDaoContract) {
 
     suspend fun addLabelRefs(refs: List<NoteLabelRef>) {
         CoroutinesRoom.execute(labelDao.database, true, BulkWriteCallable(labelDao, refs, 2))
+    }
+
+    /** The ids of the labels that every one of the notes has. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLabelIdsOfNotes(noteIds: List<Long>): List<Long> =
+        CoroutinesRoom.execute(labelDao.database, false, labelDao.getLabelIdsOfNotes(noteIds)) as List<Long>
+
+    /** The notes lose these labels. */
+    suspend fun removeLabelRefs(refs: List<NoteLabelRef>) {
+        CoroutinesRoom.execute(labelDao.database, true, Callable { labelDao.deleteLabelRef.u(refs) })
     }
 }

@@ -23,6 +23,7 @@ import app.notes.model.undoStatusChange
 import app.model.Labels
 import app.model.Status
 import com.google.android.material.snackbar.Snackbar
+import com.welnodor.notes.ui.labels.LabelFragment
 import com.welnodor.notes.ui.main.MainActivity
 import events.EventConstants
 import model.ItemStatus
@@ -131,6 +132,8 @@ class NotesFragment : NoteListFragment() {
         when {
             status != null -> notesViewModel.changeStatus(notes, status)
             itemId == R.id.item_delete_forever -> notesViewModel.deleteForever(notes)
+            itemId == R.id.item_labels -> NavHostFragment.findNavController(this).navigate(R.id.labelFragment,
+                LabelFragment.pickFor(notes.map { it.id }))
             else -> return false
         }
         viewModel.clearSelection()

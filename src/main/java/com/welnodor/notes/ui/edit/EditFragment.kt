@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import com.welnodor.notes.ui.labels.LabelFragment
 import app.editor.ItemAdapter
 import app.items.ItemHolder
 import app.items.ListItem
@@ -82,6 +83,8 @@ class EditFragment : Fragment(R.layout.fragment_edit) {
             status != null -> notes.changeStatus(listOf(note), status).also { up() }
             itemId == R.id.item_delete_forever -> notes.deleteForever(listOf(note)).also { up() }
             itemId == R.id.item_share -> notes.share(note)
+            itemId == R.id.item_labels -> NavHostFragment.findNavController(this).navigate(R.id.labelFragment,
+                LabelFragment.pickFor(listOf(note.id)))
             itemId == R.id.item_copy -> editViewModel.copy(title, text, getString(R.string.edit_untitled), getString(R.string.edit_copy_suffix))
             else -> return false
         }

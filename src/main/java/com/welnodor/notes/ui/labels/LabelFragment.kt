@@ -20,8 +20,10 @@ import app.labels.DialogLambda
 import app.labels.LabelFragmentClickListener
 import app.labels.LabelToLabelEditAction
 import app.labels.LabelsViewModel
+import app.labels.applyToNotes
 import app.labels.deleteSelected
 import app.labels2.LabelListAdapter
+import app.labels2.LabelListItem
 import observers.ObserverLambda
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
@@ -42,6 +44,7 @@ class LabelFragment : Fragment(R.layout.fragment_labels) {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setNavigationIcon(R.drawable.ic_arrow_start)
         toolbar.setNavigationOnClickListener(LabelFragmentClickListener(this, 0))
+        toolbar.setTitle(R.string.labels_title)
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.item_select_all) viewModel.setAllSelected(true) else viewModel.deleteSelected()
             true
@@ -52,6 +55,16 @@ class LabelFragment : Fragment(R.layout.fragment_labels) {
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         viewModel.labelItems.observe(viewLifecycleOwner, ObserverLambda(0, DialogLambda(2, adapter)))
+        // Picking labels for notes: each check or uncheck is written to the notes.
+        val noteIds = arguments?.getLongArray("noteIds")
+        if (noteIds != null && viewModel.filteredItems.isEmpty()) viewModel.filteredItems = noteIds.toList()
+        var checked: Set<Long>? = null
+        if (noteIds != null) viewModel.labelItems.observe(viewLifecycleOwner) {
+            // (The selection sets are rebuilt after the items are published: read the items.)
+            val now = (it as List<*>).map { item -> item as LabelListItem }.filter { item -> item.checked }.map { item -> item.id }.toSet()
+            if (checked != null && now != checked) viewModel.applyToNotes(checked!!, now)
+            checked = now
+        }
         viewModel.emptyState.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.placeholder)!!.isVisible = it as Boolean }
         val clearSelection = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() = viewModel.setAllSelected(false)
@@ -73,6 +86,9 @@ class LabelFragment : Fragment(R.layout.fragment_labels) {
     }
 
     companion object {
+        /** The arguments that open this screen to pick the labels of these notes. */
+        fun pickFor(noteIds: List<Long>) = Bundle().apply { putLongArray("noteIds", noteIds.toLongArray()) }
+
         @JvmField val NUMBER_FORMAT: NumberFormat = NumberFormat.getInstance()
     }
 }
