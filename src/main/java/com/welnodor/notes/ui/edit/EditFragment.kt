@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import com.welnodor.notes.ui.labels.LabelFragment
 import app.editor.ItemAdapter
 import app.items.ItemHolder
 import app.items.ListItem
@@ -28,7 +29,7 @@ import model.ItemStatus
 /** The note editor: a text note's title and text, or a checklist's title and items; back saves. */
 class EditFragment : Fragment(R.layout.fragment_edit) {
     val editViewModel: EditViewModel by viewModels {
-        ViewModelFactory { EditViewModel((requireContext().applicationContext as App).notesRepository, requireArguments()) }
+        ViewModelFactory { (requireContext().applicationContext as App).let { EditViewModel(it.notesRepository, it.labelsRepository, requireArguments()) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,6 +83,8 @@ class EditFragment : Fragment(R.layout.fragment_edit) {
             status != null -> notes.changeStatus(listOf(note), status).also { up() }
             itemId == R.id.item_delete_forever -> notes.deleteForever(listOf(note)).also { up() }
             itemId == R.id.item_share -> notes.share(note)
+            itemId == R.id.item_labels -> NavHostFragment.findNavController(this).navigate(R.id.labelFragment,
+                LabelFragment.pickFor(listOf(note.id)))
             itemId == R.id.item_copy -> editViewModel.copy(title, text, getString(R.string.edit_untitled), getString(R.string.edit_copy_suffix))
             else -> return false
         }
