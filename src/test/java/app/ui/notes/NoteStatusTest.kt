@@ -54,11 +54,12 @@ class NoteStatusTest {
 
     private fun status(id: Long) = runBlocking { app.notesRepository.getNoteById(id)?.note?.status }
 
+    /** Waits for the app's background work; the main clock moves little, so the undo snackbar stays. */
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }

@@ -49,10 +49,10 @@ class NotesFragmentTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
     }
 

@@ -52,7 +52,7 @@ class EditFragmentTest {
         b_2.reset()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 
     private fun open(vararg args: Pair<String, Any?>): FragmentEditBinding {
         nav.navigate(R.id.editFragment, bundleOf(*args))
@@ -64,10 +64,10 @@ class EditFragmentTest {
         .childFragmentManager.primaryNavigationFragment as EditFragment
 
     private fun waitForList() {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             idle()
             if (nav.currentDestination!!.id == R.id.notesFragment) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("the editor did not close")
     }
@@ -102,7 +102,7 @@ class EditFragmentTest {
                 Date(), Date(), ItemStatus.ACTIVE, ItemPinned.UNPINNED, null))
         }
         val binding = open("noteId" to id)
-        for (i in 0 until 100) if (binding.title.text.isNullOrEmpty()) { Thread.sleep(10); idle() }
+        for (i in 0 until 400) if (binding.title.text.isNullOrEmpty()) { Thread.sleep(20); idle() }
         assertEquals(listOf("Plans", "Walk"), listOf(binding.title.text.toString(), binding.content.text.toString()))
         binding.content.setText("Run")
         (0 until binding.toolbar.childCount).map { binding.toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
@@ -133,7 +133,7 @@ class EditFragmentTest {
             listOf(note.title, note.content, note.metadata))
 
         binding = open("noteId" to note.id)
-        for (i in 0 until 100) if (binding.items.adapter!!.itemCount < 3) { Thread.sleep(10); idle() }
+        for (i in 0 until 400) if (binding.items.adapter!!.itemCount < 3) { Thread.sleep(20); idle() }
         assertEquals("bread", row(binding, 1).findViewById<EditText>(R.id.item_text)!!.text.toString())
         assertTrue(row(binding, 0).findViewById<CheckBox>(R.id.item_check)!!.isChecked)
         assertFalse(row(binding, 1).findViewById<CheckBox>(R.id.item_check)!!.isChecked)

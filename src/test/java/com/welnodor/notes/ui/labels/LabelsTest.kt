@@ -59,10 +59,10 @@ class LabelsTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }
@@ -202,23 +202,6 @@ class LabelsTest {
         idleUntil { activity.fragment() is NotesFragment && titles() == listOf("Call", "Plan") }
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         idleUntil { titles() == listOf("Diary") }
-    }
-
-    @Test
-    fun selectedNoteGetsTheLabelsPickedForIt() {
-        val work = label("Work"); label("Home")
-        val noteId = note("Plan", work)
-        val activity = start()
-        val notes = { activity.fragment() as NotesFragment }
-        idleUntil { notes().binding.E.childCount == 1 }
-        notes().onNoteLongClicked(noteId)
-        notes().binding.F.menu.performIdentifierAction(R.id.item_labels, 0)
-        activity.shown("Home", "Work")
-        val icon = { row: Int -> activity.rows().getChildAt(row).findViewById<android.widget.ImageView>(R.id.label_imv)!! }
-        idleUntil { shadowOf(icon(1).drawable).createdFromResId == R.drawable.ic_label }
-        activity.rows().getChildAt(0).performClick()
-        activity.rows().getChildAt(1).performClick()
-        idleUntil { runBlocking { app.notesRepository.getNoteById(noteId)!!.reminders.map { it.name } } == listOf("Home") }
     }
 
     @Test

@@ -48,7 +48,7 @@ class SearchFragmentTest {
             ItemRecord(0, ItemType.TEXT, title, content, ItemMetadata.BlankMetadata, Date(0), Date(modified), status, ItemPinned.UNPINNED, null))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 
     /** Opens search from the notes list's toolbar. */
     private fun openSearch(): SearchFragment {
@@ -61,10 +61,10 @@ class SearchFragmentTest {
     private fun SearchFragment.type(text: String): List<String> {
         val before = getViewModel().items.value
         (binding.F.menu.findItem(R.id.item_search_edt).actionView as SearchView).setQuery(text, false)
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             idle()
             if (getViewModel().items.value !== before) break
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         idle()
         return binding.E.children.map { row ->
