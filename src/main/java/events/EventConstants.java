@@ -14,6 +14,10 @@ public final class EventConstants {
         event.setValue(new Wrapper(value));
     }
 
+    public static void send(MutableLiveData event, Object value) {
+        postValue(event, value);
+    }
+
     public static void postEvent(MutableLiveData event) {
         postValue(event, Unit.INSTANCE);
     }

@@ -12,4 +12,14 @@ public class t0_2 extends MutableLiveData {
     public final void update(Object value) {
         setValue(value);
     }
+
+    /** The value (getValue). */
+    public final Object d() {
+        return getValue();
+    }
+
+    /** Observes while owner is active (observe). */
+    public final void e(LifecycleOwner owner, Observer observer) {
+        observe(owner, observer);
+    }
 }

@@ -4,4 +4,8 @@ package app.errors;
 public final class ExceptionThrower {
     public static void check(Object value) {
     }
+
+    public static String buildMessage(String start, Object value, String end) {
+        return start + value + end;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 
 import app.language.Dialogs;
 
-import util.Checks;
+import checks.Checks;
 
 import java.util.Calendar;
 

@@ -3,10 +3,9 @@ package app.recurrence;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.language.Defaults;
 import app.language.NavController;
 
-import util.Checks;
+import checks.Checks;
 
 import java.util.Calendar;
 
@@ -43,7 +42,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             NavController target = datePickerFragment.getTarget(true);
             dateCallback = (DateCallback) (!(target instanceof DateCallback) ? null : target);
             if (dateCallback == null) {
-                Defaults activity = datePickerFragment.getActivity();
+                Object activity = datePickerFragment.getActivity();
                 dateCallback = (DateCallback) (activity instanceof DateCallback ? activity : null);
             }
         }

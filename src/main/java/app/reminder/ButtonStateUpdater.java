@@ -2,13 +2,13 @@ package app.reminder;
 
 import android.widget.Button;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Checks;
+import checks.Checks;
 
 import functions.Function;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 drives the enabled state of the confirm button, and any other mode drives the visibility

@@ -20,13 +20,13 @@ import com.welnodor.notes.ui.reminder.ReminderDialog;
 
 import dialogs.ActionDialog;
 
-import recurrence.Styleable;
+import resources.Styleable;
 
 import picker.RecurrencePickerDialog;
 
 import themes.ThemedContext;
 
-import runtime.Checks;
+import checks.Checks;
 
 import observers.FunctionObserver;
 
@@ -119,12 +119,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 button2.setText(R.string.action_delete);
                 button2.setOnClickListener(new ReminderClickListener(reminderDialog, 4));
 
-                final t0_2 editing = reminderDialog.getViewModel().editing;
+                final t0_2 editing = reminderDialog.getViewModel().hasReminder;
                 final ReminderLabelUpdater reminderLabelUpdater = new ReminderLabelUpdater(0, dialog);
                 // The title switches between "edit" and "add" as the editing flag changes.
                 editing.e(reminderDialog, new FunctionObserver(7, reminderLabelUpdater));
 
-                final t0_2 canDelete = reminderDialog.getViewModel().canDelete;
+                final t0_2 canDelete = reminderDialog.getViewModel().anyHasReminder;
                 final ButtonStateUpdater buttonStateUpdater2 = new ButtonStateUpdater(button2, 1);
                 // The delete button is shown only while deletion is allowed.
                 canDelete.e(reminderDialog, new FunctionObserver(7, buttonStateUpdater2));

@@ -2,7 +2,7 @@ package app.reminder;
 
 import functions.NoArgFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument instance that supplies the message for showing one dialog twice.

@@ -18,7 +18,7 @@ import model.Reminder;
 import model.ReminderCompanion;
 import model.ReminderException;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Serves every button in the reminder dialog. The mode picks the action: 0 sends the date event, 1
@@ -44,13 +44,13 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 0: {
                 Checks.checkParameter("this$0", dialog);
                 final ReminderViewModel viewModel = dialog.getViewModel();
-                EventConstants.send(viewModel.showDateEvent, viewModel.time);
+                EventConstants.send(viewModel.showDateEvent, viewModel.reminderTime);
                 return;
             }
             case 1: {
                 Checks.checkParameter("this$0", dialog);
                 final ReminderViewModel viewModel = dialog.getViewModel();
-                EventConstants.send(viewModel.showTimeEvent, viewModel.time);
+                EventConstants.send(viewModel.showTimeEvent, viewModel.reminderTime);
                 return;
             }
             case 2: {
@@ -59,7 +59,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 final t0_2 event = viewModel.recurrenceClickEvent;
                 // Recurrence data must already be set. A null value throws here instead of sending
                 // an empty event.
-                final Object value = viewModel.recurrenceData.d();
+                final Object value = viewModel.recurrenceLiveData.d();
                 Checks.checkNotNull(value);
                 EventConstants.send(event, value);
                 return;
@@ -73,16 +73,14 @@ public final class ReminderClickListener implements View.OnClickListener {
                 if (Checks.areEqual(viewModel.invalidTime.d(), Boolean.FALSE)) {
                     Reminder reminder = null;
                     try {
-                        final Date date = new Date(viewModel.time);
+                        final Date date = new Date(viewModel.reminderTime);
                         final Recurrence recurrence = viewModel.recurrence;
                         final RecurrenceFinder finder = new RecurrenceFinder();
                         reminder = ReminderCompanion.create(date, recurrence, finder);
+                        Checks.launch(j1_2.g(viewModel), null, new ReminderSaveCoroutine(viewModel, reminder, null), 3);
                     } catch (ReminderException e) {
-                        // 无法创建提醒时 reminder 保持为 null
+                        // 无法创建提醒时不保存
                     }
-                    // This launch runs even when creation threw, so the save coroutine can receive
-                    // a null reminder.
-                    Checks.launch(j1_2.g(viewModel), null, new ReminderSaveCoroutine(viewModel, reminder, null), 3);
                 }
                 return;
             }

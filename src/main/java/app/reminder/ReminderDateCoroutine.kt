@@ -1,7 +1,7 @@
 package app.reminder
 
 import java.util.Calendar
-import z4.v0
+import recurrence.Recurrence
 
 internal suspend fun ReminderViewModel.setReminderDate(noteIds: List<Long>) {
     selectedNoteIds = noteIds

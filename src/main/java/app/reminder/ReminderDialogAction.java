@@ -6,13 +6,13 @@ import app.language.NavController;
 
 import com.welnodor.notes.ui.reminder.ReminderDialog;
 
-import strings.ExceptionThrower;
+import app.errors.ExceptionThrower;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.NoArgFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modes 0 and 1 both dismiss the host, because their inner branches are identical. Any other mode

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.d70;
 import com.welnodor.notes.reminder.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.ActionDialog;
 
-import runtime.Checks;
+import checks.Checks;
 
 import functions.Function;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 sets the dialog title from the editing flag. Other modes treat the source as the binding

@@ -1,10 +1,16 @@
 package app.reminder
 
-import i5.l4_2
+import events.EventConstants
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ReminderViewModel.loadReminder() {
     // Null applies no reminder; the rest finishes like saveReminder.
     applyReminder(null)
     selectedNoteIds = emptyList()
-    l4_2.o(doneEvent)
+    EventConstants.post(doneEvent)
+}
+
+/** Removes the reminder from the dialog's notes. */
+class ReminderLoadCoroutine(private val viewModel: ReminderViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadReminder()
 }

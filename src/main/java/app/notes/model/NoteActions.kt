@@ -55,6 +55,7 @@ fun Menu.showNoteActions(status: ItemStatus?, oneNote: Boolean) {
     findItem(R.id.item_share).isVisible = oneNote && status != null && status != ItemStatus.DELETED
     findItem(R.id.item_copy).isVisible = oneNote && status != null && status != ItemStatus.DELETED
     findItem(R.id.item_labels).isVisible = status != null && status != ItemStatus.DELETED
+    findItem(R.id.item_reminder).isVisible = status != null && status != ItemStatus.DELETED
 }
 
 /** The message that tells of a status change: a plural resource. */

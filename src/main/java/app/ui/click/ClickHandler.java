@@ -192,17 +192,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // time.
                 int hour = picker.getHour() % 24;
                 int minute = picker.getMinute();
-                long millis = viewModel.timeMillis;
+                long millis = viewModel.reminderTime;
                 Calendar calendar2 = viewModel.calendar;
                 calendar2.setTimeInMillis(millis);
                 calendar2.set(11, hour);
                 calendar2.set(12, minute);
-                viewModel.timeMillis = Long.valueOf(calendar2.getTimeInMillis());
+                viewModel.reminderTime = Long.valueOf(calendar2.getTimeInMillis());
                 // The new value is also written under "date" before the derived date text and
                 // state are refreshed.
-                viewModel.savedState.set("date", viewModel.timeMillis);
-                viewModel.updateDate();
-                viewModel.updateState();
+                viewModel.savedStateHandle.set("date", viewModel.reminderTime);
+                viewModel.onDateChanged();
+                viewModel.onRecurrenceChanged();
                 return;
             }
             case 6: {
@@ -279,8 +279,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 // A preset recurrence is applied directly and saved under
                                 // "recurrence".
                                 viewModel3.recurrence = recurrence;
-                                viewModel3.savedState.set("recurrence", recurrence);
-                                viewModel3.updateState();
+                                viewModel3.savedStateHandle.set("recurrence", recurrence);
+                                viewModel3.onRecurrenceChanged();
                             }
                         }
                     }

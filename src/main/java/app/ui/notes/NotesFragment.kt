@@ -24,6 +24,7 @@ import app.model.Labels
 import app.model.Status
 import com.google.android.material.snackbar.Snackbar
 import com.welnodor.notes.ui.labels.LabelFragment
+import com.welnodor.notes.ui.reminder.ReminderDialog
 import com.welnodor.notes.ui.main.MainActivity
 import events.EventConstants
 import model.ItemStatus
@@ -134,6 +135,8 @@ class NotesFragment : NoteListFragment() {
             itemId == R.id.item_delete_forever -> notesViewModel.deleteForever(notes)
             itemId == R.id.item_labels -> NavHostFragment.findNavController(this).navigate(R.id.labelFragment,
                 LabelFragment.pickFor(notes.map { it.id }))
+            itemId == R.id.item_reminder -> NavHostFragment.findNavController(this).navigate(R.id.reminderDialog,
+                ReminderDialog.argsFor(notes.map { it.id }))
             else -> return false
         }
         viewModel.clearSelection()

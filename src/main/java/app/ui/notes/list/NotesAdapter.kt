@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.card.MaterialCardView
 import com.welnodor.notes.reminder.R
 import items.LabelInfo
+import java.text.DateFormat
 import notelist.NoteItem
 
 /**
@@ -26,6 +27,7 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit, private val onLongC
     class Holder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_note, parent, false)) {
         val title: TextView = itemView.findViewById(R.id.title)!!
         val content: TextView = itemView.findViewById(R.id.content)!!
+        val reminder: TextView = itemView.findViewById(R.id.reminder_txv)!!
     }
 
     class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false))
@@ -49,6 +51,8 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit, private val onLongC
         holder.title.isVisible = item.title.isNotEmpty()
         holder.content.text = item.content
         holder.content.isVisible = item.content.isNotEmpty()
+        holder.reminder.text = item.reminder?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(it) }
+        holder.reminder.isVisible = item.reminder != null
         ViewCompat.setTransitionName(holder.itemView, "noteContainer${item.id}")
         holder.itemView.setOnClickListener { onClick(item.id, holder.bindingAdapterPosition) }
         holder.itemView.setOnLongClickListener { onLongClick(item.id); true }

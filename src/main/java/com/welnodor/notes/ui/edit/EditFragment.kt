@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.welnodor.notes.ui.labels.LabelFragment
+import com.welnodor.notes.ui.reminder.ReminderDialog
 import app.editor.ItemAdapter
 import app.items.ItemHolder
 import app.items.ListItem
@@ -85,6 +86,8 @@ class EditFragment : Fragment(R.layout.fragment_edit) {
             itemId == R.id.item_share -> notes.share(note)
             itemId == R.id.item_labels -> NavHostFragment.findNavController(this).navigate(R.id.labelFragment,
                 LabelFragment.pickFor(listOf(note.id)))
+            itemId == R.id.item_reminder -> NavHostFragment.findNavController(this).navigate(R.id.reminderDialog,
+                ReminderDialog.argsFor(listOf(note.id)))
             itemId == R.id.item_copy -> editViewModel.copy(title, text, getString(R.string.edit_untitled), getString(R.string.edit_copy_suffix))
             else -> return false
         }

@@ -74,7 +74,9 @@ class EditViewModel(private val repository: NoteRepository, private val labels: 
         val stored = note
         val now = Date()
         if (stored != null) {
-            repository.clearCacheJob(stored.copy(title = title, content = content, metadata = metadata, lastModifiedDate = now))
+            // The reminder may have been set meanwhile (reminder dialog): kept as stored.
+            val reminder = repository.getNoteById(stored.id)?.note?.reminder
+            repository.clearCacheJob(stored.copy(title = title, content = content, metadata = metadata, lastModifiedDate = now, reminder = reminder))
         } else if (noteId == 0L && isBlank(NewNoteData(type, title, content))) {
             EventConstants.postValue(editMessage, EditMessage.BLANK_NOTE_DISCARDED)
         } else if (noteId == 0L) {

@@ -1,0 +1,6 @@
+package schedule
+
+/** Closes the repeat editor. */
+interface ScheduleListener {
+    fun close()
+}

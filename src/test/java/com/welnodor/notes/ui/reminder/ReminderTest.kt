@@ -1,0 +1,171 @@
+package com.welnodor.notes.ui.reminder
+
+import android.app.AlarmManager
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import app.alarm.AlarmScheduler
+import app.billing.BillingManager
+import app.notes.insertRecordJob
+import app.ui.notes.NotesFragment
+import b3.b_2
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.welnodor.notes.App
+import com.welnodor.notes.reminder.R
+import com.welnodor.notes.receiver.AlarmReceiver
+import com.welnodor.notes.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import model.ItemMetadata
+import model.ItemPinned
+import model.ItemRecord
+import model.ItemStatus
+import model.ItemType
+import model.Reminder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import recurrence.Recurrence
+import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ReminderTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    @After
+    fun forgetBilling() {
+        BillingManager.instance = null
+        b_2.reset()
+    }
+
+    private fun add(title: String, reminder: Reminder? = null): Long = runBlocking {
+        app.notesRepository.insertRecordJob(ItemRecord(0, ItemType.TEXT, title, "", ItemMetadata.BlankMetadata,
+            Date(0), Date(0), ItemStatus.ACTIVE, ItemPinned.UNPINNED, reminder))
+    }
+
+    private fun reminder(id: Long) = runBlocking { app.notesRepository.getNoteById(id)!!.note.reminder }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun MainActivity.notes() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.fragments[0] as NotesFragment
+
+    private fun MainActivity.card(title: String): View {
+        idleUntil { notes().binding.E.childCount > 0 }
+        val list = notes().binding.E
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)!!.text == title }
+    }
+
+    /** Selects the note in the list and opens the reminder dialog from the selection's actions. */
+    private fun MainActivity.openReminder(title: String): ReminderDialog {
+        card(title).performLongClick()
+        notes().binding.F.menu.performIdentifierAction(R.id.item_reminder, 0)
+        val host = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        idleUntil { host.fragments.any { it is ReminderDialog && it.getViewModel().reminderTimeData.value != null } }
+        return host.fragments.filterIsInstance<ReminderDialog>().first()
+    }
+
+    private fun ReminderDialog.button(which: Int) = (dialog as AlertDialog).getButton(which)
+
+    /** Picks a day in the date picker the date field opens. */
+    private fun ReminderDialog.pickDate(day: Calendar) {
+        dialog!!.findViewById<View>(R.id.reminder_date_input)!!.performClick()
+        idleUntil { childFragmentManager.findFragmentByTag("date-picker")?.let { (it as androidx.fragment.app.DialogFragment).dialog } != null }
+        val picker = (childFragmentManager.findFragmentByTag("date-picker") as androidx.fragment.app.DialogFragment).dialog as DatePickerDialog
+        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks a time in the time picker the time field opens. */
+    private fun ReminderDialog.pickTime(hour: Int, minute: Int) {
+        dialog!!.findViewById<View>(R.id.reminder_time_input)!!.performClick()
+        idleUntil { (childFragmentManager.findFragmentByTag("time-picker") as? MaterialTimePicker)?.view != null }
+        pickTime(childFragmentManager.findFragmentByTag("time-picker") as MaterialTimePicker, hour, minute)
+    }
+
+    private fun pickTime(picker: MaterialTimePicker, hour: Int, minute: Int) {
+        val time = MaterialTimePicker::class.java.getDeclaredField("time").apply { isAccessible = true }.get(picker)
+        time.javaClass.getMethod("setHourOfDay", Int::class.java).apply { isAccessible = true }.invoke(time, hour)
+        time.javaClass.getMethod("setMinute", Int::class.java).apply { isAccessible = true }.invoke(time, minute)
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tomorrowAt(hour: Int, minute: Int) = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    /** The time of the alarm set for the note, or null. */
+    private fun alarmOf(id: Long) = alarms.scheduledAlarms.firstOrNull {
+        shadowOf(it.operation).savedIntent.getLongExtra(AlarmReceiver.NOTE_ID, 0) == id
+    }?.triggerAtTime
+
+    @Test
+    fun reminderSetFromTheSelectionShowsOnTheNoteAndSetsItsAlarm() {
+        val id = add("Call")
+        val activity = start()
+        val dialog = activity.openReminder("Call")
+        val time = tomorrowAt(10, 30)
+        dialog.pickDate(time)
+        dialog.pickTime(10, 30)
+        dialog.button(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { reminder(id) != null && activity.card("Call").findViewById<View>(R.id.reminder_txv)!!.visibility == View.VISIBLE }
+        assertEquals(time.timeInMillis, reminder(id)!!.next.time)
+        assertEquals(time.timeInMillis, alarmOf(id))
+    }
+
+    @Test
+    fun timeInThePastIsRefused() {
+        val id = add("Call")
+        val dialog = start().openReminder("Call")
+        dialog.pickDate(Calendar.getInstance())
+        dialog.pickTime(0, 0)
+        dialog.button(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, dialog.dialog!!.findViewById<View>(R.id.invalid_time_txv)!!.visibility)
+        assertFalse(dialog.button(DialogInterface.BUTTON_POSITIVE).isEnabled)
+        assertNull(reminder(id))
+        assertNull(alarmOf(id))
+    }
+
+    @Test
+    fun changedReminderMovesItsAlarmAndDeletedOneCancelsIt() {
+        val old = tomorrowAt(9, 0).time
+        val id = add("Call", Reminder(old, Recurrence.NONE, old, 0, false))
+        val activity = start()
+        var dialog = activity.openReminder("Call")
+        assertTrue(dialog.button(DialogInterface.BUTTON_NEUTRAL).isShown)
+        dialog.pickTime(11, 15)
+        dialog.button(DialogInterface.BUTTON_POSITIVE).performClick()
+        val time = tomorrowAt(11, 15).timeInMillis
+        idleUntil { reminder(id)?.next?.time == time && alarmOf(id) == time }
+        dialog = activity.openReminder("Call")
+        dialog.button(DialogInterface.BUTTON_NEUTRAL).performClick()
+        idleUntil { reminder(id) == null && alarmOf(id) == null }
+    }
+}
