@@ -1,4 +1,6 @@
 package workers
 
-/** The recurrence picker's view binding, as DialogShowListener names it (filled by the reminders issue). */
-class AsyncWorker(@JvmField val view: Any?)
+import android.view.View
+
+/** The custom repeat screen's view binding, as the code names it: its root (view) and its end-type dropdown. */
+class AsyncWorker(@JvmField val view: Any?, @JvmField val dropdown: View?)

@@ -7,20 +7,20 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 /** A dialog fragment with the members the code reads: its parent, its arguments, its target. */
-public abstract class NavController extends DialogFragment {
-    public NavController parent;
+public abstract class NavController extends DialogScreen {
+    public Screen parent;
     public Bundle arguments;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
-        parent = parentFragment instanceof NavController ? (NavController) parentFragment : null;
+        parent = parentFragment instanceof Screen ? (Screen) parentFragment : null;
         arguments = getArguments();
     }
 
-    public NavController getTarget(boolean strict) {
+    public Screen getTarget(boolean strict) {
         Fragment target = getTargetFragment();
-        return target instanceof NavController ? (NavController) target : null;
+        return target instanceof Screen ? (Screen) target : null;
     }
 }

@@ -1,13 +1,8 @@
 package app.language
 
-// A fragment and its host under the names the code uses: the members it reads.
+// A fragment and its host under the names the code uses.
 
-abstract class Screen {
-    @JvmField var parent: Screen? = null
-
-    abstract fun getTarget(strict: Boolean): Screen?
-
-    abstract fun getHost(): Defaults?
-}
+/** A dialog that other dialogs (date picker, repeat choices) find as their parent. */
+abstract class Screen : NavController()
 
 abstract class Defaults

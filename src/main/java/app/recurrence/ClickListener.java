@@ -7,7 +7,7 @@ import schedule.Frequency;
 import schedule.RecurrenceBuilder;
 import schedule.ScheduleListener;
 
-import util.Checks;
+import checks.Checks;
 
 import java.util.Calendar;
 

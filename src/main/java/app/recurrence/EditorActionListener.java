@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.d70;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * One class serves two fields, and `which` picks the field to unfocus.

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.ads.d70;
 import schedule.EndType;
 import schedule.Frequency;
 
-import util.Checks;
+import checks.Checks;
 
-import v2.AsyncWorker;
+import workers.AsyncWorker;
 
 /**
  * One class serves three dropdowns, chosen by `which`: 0 frequency, 1 monthly option, other end

@@ -3,7 +3,7 @@ package app.recurrence;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * `which` 0 edits the end count, and any other value edits the interval.

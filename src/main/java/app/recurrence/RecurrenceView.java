@@ -1,6 +1,6 @@
 package app.recurrence;
 
-import schedule.Recurrence;
+import recurrence.Recurrence;
 import schedule.ScheduleListener;
 
 /**

@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 reminderHost = (ReminderHost) targetScreen;
                                 if (reminderHost == null) {
-                                    Defaults host = screen.getHost();
+                                    Object host = screen.getHost();
                                     reminderHost = (ReminderHost) (host instanceof ReminderHost ? host : null);
                                 }
                             }
@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 reminderHost2 = (ReminderHost) targetScreen2;
                                 if (reminderHost2 == null) {
-                                    Defaults host2 = screen2.getHost();
+                                    Object host2 = screen2.getHost();
                                     reminderHost2 = (ReminderHost) (host2 instanceof ReminderHost ? host2 : null);
                                 }
                             }

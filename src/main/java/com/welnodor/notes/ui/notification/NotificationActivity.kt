@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.notification.NotificationViewModel
 import app.ui.click.ClickHandler
+import android.text.format.DateFormat
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.receiver.AlarmReceiver
@@ -37,6 +39,7 @@ class NotificationActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance().apply { timeInMillis = viewModel.timeMillis }
         val picker = MaterialTimePicker.Builder()
             .setTitleText(R.string.reminder_postpone)
+            .setTimeFormat(if (DateFormat.is24HourFormat(this)) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
             .setHour(calendar[Calendar.HOUR_OF_DAY])
             .setMinute(calendar[Calendar.MINUTE])
             .build()

@@ -10,10 +10,13 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.language.NavController
+import app.language.Screen
 import app.lambdas.MultiCaseLambda
 import app.notes.ReminderAlarmManager
+import app.picker.PickerFragment
 import app.picker.ReminderHost
+import app.recurrence.RepeatFragment
+import recurrence.Recurrence
 import app.recurrence.DateCallback
 import app.recurrence.DatePickerFragment
 import app.reminder.DialogShowListener
@@ -36,7 +39,7 @@ import java.text.DateFormat
 import java.util.Calendar
 
 /** Sets, changes or deletes the reminder of the notes in its noteIds argument: date, time and how it repeats. */
-class ReminderDialog : NavController(), ReminderHost, DateCallback {
+class ReminderDialog : Screen(), ReminderHost, DateCallback {
     @JvmField var dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
     @JvmField var timeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
     @JvmField var recurrenceFormatter = RecurrenceFormatter(dateFormat)
@@ -96,6 +99,13 @@ class ReminderDialog : NavController(), ReminderHost, DateCallback {
                 .build()
             picker.addOnPositiveButtonClickListener(ClickHandler(this, 5, picker))
             picker.show(childFragmentManager, "time-picker")
+        }
+        EventConstants.observe(viewModel.recurrenceClickEvent, this) {
+            PickerFragment().apply { setArguments(PickerFragment.argsFor(viewModel.reminderTime)) }.show(childFragmentManager, "repeat-choices")
+        }
+        EventConstants.observe(viewModel.customRecurrenceEvent, this) { recurrence ->
+            RepeatFragment().apply { setArguments(RepeatFragment.argsFor(recurrence as Recurrence, viewModel.reminderTime)) }
+                .show(childFragmentManager, "repeat-custom")
         }
         EventConstants.observe(viewModel.doneEvent, this) { ReminderDialogAction(0, this).invoke() }
         return dialog

@@ -5,9 +5,19 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.picker.PickerFragment
+import app.recurrence.RepeatFragment
+import schedule.EndType
+import schedule.Frequency
+import java.text.SimpleDateFormat
+import java.util.Locale
 import androidx.navigation.fragment.NavHostFragment
 import app.alarm.AlarmScheduler
 import app.billing.BillingManager
@@ -27,6 +37,7 @@ import model.ItemStatus
 import model.ItemType
 import model.Reminder
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,6 +70,12 @@ class ReminderTest {
     }
 
     private fun reminder(id: Long) = runBlocking { app.notesRepository.getNoteById(id)!!.note.reminder }
+
+    /** A 24-hour clock: the time picker then has no AM/PM buttons, which Robolectric measures slowly. */
+    @Before
+    fun clock24() {
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 400) {
@@ -110,8 +127,8 @@ class ReminderTest {
 
     private fun pickTime(picker: MaterialTimePicker, hour: Int, minute: Int) {
         val time = MaterialTimePicker::class.java.getDeclaredField("time").apply { isAccessible = true }.get(picker)
-        time.javaClass.getMethod("setHourOfDay", Int::class.java).apply { isAccessible = true }.invoke(time, hour)
-        time.javaClass.getMethod("setMinute", Int::class.java).apply { isAccessible = true }.invoke(time, minute)
+        time.javaClass.getDeclaredField("hour").apply { isAccessible = true }.setInt(time, hour)
+        time.javaClass.getDeclaredField("minute").apply { isAccessible = true }.setInt(time, minute)
         picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -167,5 +184,44 @@ class ReminderTest {
         dialog = activity.openReminder("Call")
         dialog.button(DialogInterface.BUTTON_NEUTRAL).performClick()
         idleUntil { reminder(id) == null && alarmOf(id) == null }
+    }
+
+    @Test
+    fun repeatIsPickedFromThePresetsOrTheCustomScreenAndSummedUp() {
+        val id = add("Call")
+        val dialog = start().openReminder("Call")
+        val summary = dialog.dialog!!.findViewById<TextView>(R.id.reminder_recurrence_txv)!!
+        fun choose(position: Int) {
+            summary.performClick()
+            idleUntil { (dialog.childFragmentManager.findFragmentByTag("repeat-choices") as? PickerFragment)?.dialog?.isShowing == true }
+            val list = findList(dialog)
+
+            idleUntil { list.childCount > position }
+            list.getChildAt(position).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        choose(1)
+        assertEquals("Every day", summary.text.toString())
+        choose(5)
+        idleUntil { (dialog.childFragmentManager.findFragmentByTag("repeat-custom") as? RepeatFragment)?.dialog?.isShowing == true }
+        val custom = (dialog.childFragmentManager.findFragmentByTag("repeat-custom") as RepeatFragment).dialog as AlertDialog
+        custom.findViewById<EditText>(R.id.repeat_interval_input)!!.setText("2")
+        custom.findViewById<AutoCompleteTextView>(R.id.repeat_frequency_dropdown)!!.onItemClickListener.onItemClick(null, null, 1, 1)
+        custom.findViewById<AutoCompleteTextView>(R.id.repeat_end_dropdown)!!.onItemClickListener.onItemClick(null, null, 2, 2)
+        custom.findViewById<EditText>(R.id.repeat_end_count)!!.setText("3")
+        custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val day = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(dialog.getViewModel().reminderTime))
+        assertEquals("Every 2 weeks on $day; 3 times", summary.text.toString())
+        dialog.button(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { reminder(id) != null }
+        assertEquals(Recurrence(Frequency.WEEKLY, 2, endType = EndType.BY_COUNT, endCount = 3), reminder(id)!!.recurrence)
+    }
+
+    private fun findList(dialog: ReminderDialog): RecyclerView {
+        val root = (dialog.childFragmentManager.findFragmentByTag("repeat-choices") as PickerFragment).dialog!!.window!!.decorView
+        fun search(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { search(group.getChildAt(it)) } }
+        return search(root)!!
     }
 }
