@@ -20,7 +20,8 @@ class LoadLabelsTask(private val vm: LabelsViewModel, completion: Any?) : suspen
             }
             val items = labels.map { LabelListItem(it.id, it, it.id in selected!!) }
             vm.updateItems(ArrayList(items))
-            selected = vm.selectedIds.toList()
+            // Later lists keep the selection as it is then (the set itself, not a copy).
+            selected = vm.selectedIds
         }
     }
 }

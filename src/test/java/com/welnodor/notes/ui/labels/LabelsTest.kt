@@ -205,6 +205,29 @@ class LabelsTest {
     }
 
     @Test
+    fun selectedNoteGetsTheLabelsPickedForIt() {
+        val work = label("Work"); label("Home")
+        val noteId = note("Plan", work)
+        val activity = start()
+        val notes = { activity.fragment() as NotesFragment }
+        idleUntil { notes().binding.E.childCount == 1 }
+        notes().onNoteLongClicked(noteId)
+        notes().binding.F.menu.performIdentifierAction(R.id.item_labels, 0)
+        activity.shown("Home", "Work")
+        val icon = { row: Int -> activity.rows().getChildAt(row).findViewById<android.widget.ImageView>(R.id.label_imv)!! }
+        idleUntil { shadowOf(icon(1).drawable).createdFromResId == R.drawable.ic_label }
+        activity.rows().getChildAt(0).performClick()
+        activity.rows().getChildAt(1).performClick()
+        val labelsOfNote = { runBlocking { app.notesRepository.getNoteById(noteId)!!.reminders.map { it.name } } }
+        idleUntil { labelsOfNote() == listOf("Home") }
+        // A label added meanwhile lists again, keeping the picks.
+        label("Misc")
+        activity.shown("Home", "Misc", "Work")
+        idleUntil { shadowOf(icon(0).drawable).createdFromResId == R.drawable.ic_label }
+        assertEquals(listOf("Home"), labelsOfNote())
+    }
+
+    @Test
     fun selectionIsKeptInSavedState() {
         label("Work"); label("Home")
         val handle = SavedStateHandle()
