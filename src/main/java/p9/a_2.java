@@ -38,4 +38,22 @@ public final class a_2 {
     public static void S(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** DataTransport's log tag for a class name. */
+    public static String R(String tag) {
+        return tag;
+    }
+
+    /** DataTransport's Logging.e */
+    public static void G(String tag, String message, Throwable error) {
+        android.util.Log.e(R(tag), message, error);
+    }
+
+    /** DataTransport's Logging.d with one argument */
+    public static void z(Object argument, String tag, String format) {
+        String logTag = R(tag);
+        if (android.util.Log.isLoggable(logTag, android.util.Log.DEBUG)) {
+            android.util.Log.d(logTag, String.format(format, argument));
+        }
+    }
 }

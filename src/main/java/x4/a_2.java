@@ -24,4 +24,10 @@ public final class a_2 {
     public static void q0(NavController navController, NavDirections directions, boolean unused, Navigator.Extras extras, int defaults) {
         navController.navigate(directions, extras);
     }
+    /** Preconditions.checkState */
+    public static void Y(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -7,6 +7,11 @@ public final class NoteStateException extends IllegalStateException {
         super(checkMessage((i & 1) != 0 ? "" : str), (i & 2) != 0 ? null : th);
     }
 
+    /** A message and no cause, as Kotlin callers make it. */
+    public NoteStateException(String str) {
+        this(str, null, 2);
+    }
+
     private static String checkMessage(String message) {
         p9.a_2.q("message", message);
         return message;

@@ -38,7 +38,7 @@ import resourcesupport.ThemedColors;
 
 import result.ResultLauncher;
 
-import runtime.Checks;
+import checks.Checks;
 
 public final class LanguageActivity extends CompatActivity implements LanguageSelectListener {
     public static final int STABLE;

@@ -1,11 +1,13 @@
 package com.welnodor.notes
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.room.Room
 import app.billing.BillingManager
 import app.billing.ProductItem
 import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
+import app.notes.model.ThemeMode
 import b3.b_2
 import b3.p_2
 import com.welnodor.notes.model.NotesDatabase
@@ -38,5 +40,15 @@ class App : Application() {
         @JvmField val monthlySub = ProductItem("notes_premium_monthly", "monthly")
         @JvmField val yearlySub = ProductItem("notes_premium_yearly", "yearly")
         @JvmField val lifetimeProduct = ProductItem("notes_premium_lifetime", null)
+
+        /** Light, dark or the system's choice, for the whole app. */
+        @JvmStatic
+        fun applyThemeMode(mode: ThemeMode) = AppCompatDelegate.setDefaultNightMode(
+            when (mode) {
+                ThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                ThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                ThemeMode.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
     }
 }

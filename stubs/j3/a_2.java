@@ -1,0 +1,5 @@
+// Stand-in for DataTransport's ClientMetrics.
+package j3;
+
+public final class a_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' OnCompleteListener (R8 names): N = onComplete.
+package m5;
+
+public interface c_2<T> {
+    void N(h_2<T> task);
+}

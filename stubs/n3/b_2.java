@@ -1,0 +1,6 @@
+// Stand-in for DataTransport's SynchronizationGuard.CriticalSection (R8 names): c = execute.
+package n3;
+
+public interface b_2<T> {
+    T c();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Deferred.DeferredHandler (R8 names): d = handle.
+package w7;
+
+public interface a_2<T> {
+    void d(c_2<T> provider);
+}
