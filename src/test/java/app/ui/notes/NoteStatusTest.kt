@@ -56,7 +56,8 @@ class NoteStatusTest {
 
     /** Waits for the app's background work; the main clock moves little, so the undo snackbar stays. */
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
+        val end = System.nanoTime() + 30_000_000_000 // real time: the database works on other threads
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(20)

@@ -59,7 +59,8 @@ class LabelsTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
+        val end = System.nanoTime() + 30_000_000_000 // real time: the database works on other threads
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
