@@ -1,12 +1,13 @@
 package events;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import tasks.TaskSource;
 
 import util.EventNameUtils;
 
-/** Stand-in for Firebase Crashlytics' holders and continuations: target, value, and a kind (28: the send of cached reports). */
+/** Stand-in for Firebase Crashlytics' holders and continuations: target, value, and a kind (28: the send of cached reports); also the analytics connector's listener (send). */
 public final class EventSink {
     public final Object target;
     public final Object value;
@@ -27,5 +28,9 @@ public final class EventSink {
             Log.d("FirebaseCrashlytics", "No Crashlytics server to send to; cached reports stay.");
         }
         return EventNameUtils.completed(null);
+    }
+
+    /** The analytics connector's listener call: there is no Firebase Analytics listener here, so the message is dropped. */
+    public void send(int message, Bundle data) {
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ProducerCoroutine is internal to kotlinx.coroutines
+
 package db
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) // Flow.collect(collector) is internal API in this kotlinx.coroutines
+
 package db
 
 import kotlinx.coroutines.channels.Channel

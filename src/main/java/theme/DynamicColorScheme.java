@@ -44,7 +44,7 @@ import java.util.Objects;
  * One object serves many interfaces; index only changes behaviour in buildTone, and most other
  * methods do nothing or return fixed results.
  */
-public final class DynamicColorScheme implements transition.AlphaEvaluator, BoundsEvaluator, tasks.TaskCallback, analytics.AnalyticsLogger, events.EventSink, SettingsParser, Provider {
+public final class DynamicColorScheme implements transition.AlphaEvaluator, BoundsEvaluator, tasks.TaskCallback, analytics.AnalyticsLogger, events.EventLog, SettingsParser, Provider {
     public static DynamicColorScheme instance;
     public int index;
 

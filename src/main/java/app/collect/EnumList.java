@@ -6,7 +6,7 @@ import lists.BaseList;
 
 import java.io.Serializable;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * A fixed list over an enum array. Lookups assume slot i holds the constant with ordinal i.

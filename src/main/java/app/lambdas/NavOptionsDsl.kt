@@ -1,7 +1,9 @@
 package app.lambdas
 
+import android.os.Bundle
+
 // Navigation's NavOptionsBuilder, NavOptions.Builder, AnimBuilder, PopUpToBuilder, NavDestination,
-// NavGraph and NavController under the names the code uses, with only the members it reads.
+// NavGraph, NavController and NavBackStackEntry under the names the code uses, with only the members it reads.
 
 class NavOptionsDsl {
     @JvmField val options = NavOptionsSettings()
@@ -40,4 +42,8 @@ abstract class NavigationController {
     abstract fun getCurrentDestination(): NavNode?
 
     abstract fun getGraph(): NavGraphNode
+
+    abstract fun addEntryToBackStack(node: NavNode, args: Bundle?, entry: BackStackEntry, restoredEntries: List<*>)
 }
+
+abstract class BackStackEntry

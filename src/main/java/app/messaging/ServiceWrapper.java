@@ -1,6 +1,6 @@
 package app.messaging;
 
-import report.ReportProcessor;
+import crash.ReportProcessor;
 
 public final class ServiceWrapper {
 

@@ -1,6 +1,6 @@
 package app.random;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.random.base.PlatformRandomBase;
 
 import java.util.Random;

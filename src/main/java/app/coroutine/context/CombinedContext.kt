@@ -54,7 +54,7 @@ class CombinedContext(
             var cur = context.rest
             while (cur is CombinedContext) {
                 size++
-                cur = cur.rest
+                cur = (cur as CombinedContext).rest
             }
             return size
         }

@@ -32,10 +32,10 @@ import jsonnames.NameMaps;
 
 import lambdas.Lambda;
 
-import savedstate.StateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import serializers.ElementsBuilder;
-import serializers.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import ui.ObjectElementsBuilder;
 
@@ -77,7 +77,7 @@ public final class DeferredValue extends Lambda implements Producer {
             case 0:
                 // The state owner is taken from the captured producer on each call, and the saved
                 // state starts as an empty Bundle.
-                return new StateViewModelFactory((Creator) payload, (StateOwner) ((Producer) captured).invoke(), new Bundle());
+                return new StateViewModelFactory((Creator) payload, (SavedStateRegistryOwner) ((Producer) captured).invoke(), new Bundle());
             case 1:
                 return buildDescriptor();
             // Kind 2 lands in buildDescriptor's default branch, so it yields an object descriptor.

@@ -7,7 +7,7 @@ import functions.Producer;
 
 import lambdas.Lambda;
 
-import nav.NavEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Every kind returns the same lazy value cast to NavEntry, so kind does not change the result; a
@@ -27,13 +27,13 @@ public final class LazyValueProvider extends Lambda implements Producer {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (NavEntry) this.lazyValue.getValue();
+                return (NavBackStackEntry) this.lazyValue.getValue();
             case 1:
-                return (NavEntry) this.lazyValue.getValue();
+                return (NavBackStackEntry) this.lazyValue.getValue();
             case 2:
-                return (NavEntry) this.lazyValue.getValue();
+                return (NavBackStackEntry) this.lazyValue.getValue();
             default:
-                return (NavEntry) this.lazyValue.getValue();
+                return (NavBackStackEntry) this.lazyValue.getValue();
         }
     }
 }

@@ -16,7 +16,7 @@ import functions.Producer;
 
 import lambdas.Lambda;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 import nav.NavLookups;
 
 import sequences.FilteredSequence;

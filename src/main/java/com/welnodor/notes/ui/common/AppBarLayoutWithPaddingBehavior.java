@@ -11,16 +11,16 @@ import checks.Checks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welnodor.notes.reminder.R;
 
-import compat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 public final class AppBarLayoutWithPaddingBehavior extends AppBarLayout.Behavior {
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View child, WindowInsetsCompat windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, AppBarLayout child, WindowInsetsCompat windowInsets) {
         AppBarLayout appBarLayout = (AppBarLayout) child;
         // Only the left and right values of these insets are used below.
-        Insets insets = windowInsets.impl.getInsets(7);
+        Insets insets = windowInsets.getInsets(7);
         Checks.checkNotNullExpressionValue("getInsets(...)", insets);
         // The app bar must contain a view with id toolbar, or the check fails.
         View toolbar = appBarLayout.findViewById(R.id.toolbar);

@@ -1,0 +1,22 @@
+package sequences;
+
+import app.sequence.Sequence;
+import app.sequence.TransformingSequence;
+
+import functions.Function;
+
+import java.util.Iterator;
+
+/** The copy's TransformingSequence under the second name the code uses. */
+public final class MappedSequence implements ValueSequence {
+    public final TransformingSequence sequence;
+
+    public MappedSequence(Sequence source, Function transform, int mode) {
+        this.sequence = new TransformingSequence(source, transform, mode);
+    }
+
+    @Override
+    public Iterator iterator() {
+        return sequence.iterator();
+    }
+}

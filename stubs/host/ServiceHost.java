@@ -1,0 +1,5 @@
+package host;
+
+/** Stand-in for Firebase's Deferred: a component that may become available later. */
+public interface ServiceHost {
+}

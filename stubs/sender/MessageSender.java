@@ -1,0 +1,5 @@
+package sender;
+
+/** Stand-in for Crashlytics' AnalyticsEventLogger (analytics.AnalyticsLogger is the same thing with its call). */
+public interface MessageSender {
+}

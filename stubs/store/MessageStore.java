@@ -1,0 +1,5 @@
+package store;
+
+/** Stand-in for Crashlytics' BreadcrumbSource. */
+public interface MessageStore {
+}
