@@ -1,6 +1,6 @@
 package app.messaging;
 
-import crash.ReportProcessor;
+import report.ReportProcessor;
 
 public final class ServiceWrapper {
 
