@@ -1,5 +1,6 @@
 package com.welnodor.notes.ui.reminder
 
+import alarm.AlarmPermissionRequester
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -33,6 +34,7 @@ import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import dialogs.ActionDialog
 import events.EventConstants
+import notification.NotificationPermissionRequester
 import observers.FunctionObserver
 import recurrence.RecurrenceFormatter
 import java.text.DateFormat
@@ -44,6 +46,8 @@ class ReminderDialog : Screen(), ReminderHost, DateCallback {
     @JvmField var timeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
     @JvmField var recurrenceFormatter = RecurrenceFormatter(dateFormat)
     private lateinit var viewModel: ReminderViewModel
+    private val notificationPermission = NotificationPermissionRequester(this)
+    private val alarmPermission = AlarmPermissionRequester(this)
 
     fun getViewModel() = viewModel
 
@@ -57,6 +61,10 @@ class ReminderDialog : Screen(), ReminderHost, DateCallback {
         })[ReminderViewModel::class.java]
         val args = ReminderDialogAction(2, this).invoke() as Bundle
         viewModel.start(args.getLongArray("noteIds")!!.toList())
+        if (savedInstanceState == null) {
+            notificationPermission.request()
+            alarmPermission.request()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

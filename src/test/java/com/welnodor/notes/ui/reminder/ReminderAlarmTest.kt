@@ -1,6 +1,5 @@
 package com.welnodor.notes.ui.reminder
 
-import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import recurrence.Recurrence
 import schedule.Frequency
@@ -127,15 +125,6 @@ class ReminderAlarmTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         idleUntil { alarmOf(pending) == later.time }
         assertNull(alarmOf(done))
-    }
-
-    @Test
-    fun deniedExactAlarmsAndNotificationsAreToldWhenAnAlarmIsSet() {
-        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowAlarmManager.setCanScheduleExactAlarms(false)
-        AlarmScheduler(app).scheduleAlarm(1, System.currentTimeMillis() + 60_000)
-        assertTrue(ShadowToast.showedToast(app.getString(R.string.toast_alarm_permission_denied)))
-        assertTrue(ShadowToast.showedToast(app.getString(R.string.toast_notification_permission_denied)))
     }
 
     private fun pickTime(picker: MaterialTimePicker, hour: Int, minute: Int) {

@@ -1,6 +1,8 @@
 package com.welnodor.notes.ui.reminder
 
+import android.app.Activity
 import android.app.AlarmManager
+import android.content.pm.PackageManager
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -48,6 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowToast
 import recurrence.Recurrence
 import java.time.Duration
 import java.util.Calendar
@@ -216,6 +220,24 @@ class ReminderTest {
         dialog.button(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { reminder(id) != null }
         assertEquals(Recurrence(Frequency.WEEKLY, 2, endType = EndType.BY_COUNT, endCount = 3), reminder(id)!!.recurrence)
+    }
+
+    @Test
+    fun deniedNotificationsAndExactAlarmsAreTold() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        add("Call")
+        val activity = start()
+        val dialog = activity.openReminder("Call")
+        val shadow = shadowOf(activity)
+        val request = shadow.lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val setting = shadow.nextStartedActivityForResult
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, setting.intent.action)
+        shadow.receiveResult(setting.intent, Activity.RESULT_CANCELED, null)
+        val host = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        idleUntil { host.findFragmentByTag("notif-permission-denied-dialog") != null && host.findFragmentByTag("alarm-permission-denied-dialog") != null }
+        dialog.button(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { ShadowToast.showedToast(app.getString(R.string.toast_notification_permission_denied)) }
     }
 
     private fun findList(dialog: ReminderDialog): RecyclerView {
