@@ -38,6 +38,7 @@ public final class b_2 {
     private static final Map<String, String> productTypes = new LinkedHashMap<>();
     private static final Map<String, List<Purchase>> purchases = new LinkedHashMap<>();
     private static boolean approveNext;
+    private static int nextLaunchAnswer;
 
     private final m_2 purchasesUpdatedListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -65,12 +66,18 @@ public final class b_2 {
         approveNext = true;
     }
 
+    /** A test's own call: the next checkout does not open and answers this response code. */
+    public static synchronized void failNextLaunch(int responseCode) {
+        nextLaunchAnswer = responseCode;
+    }
+
     /** A test's own call: an empty store and account, as at first. */
     public static synchronized void reset() {
         products.clear();
         productTypes.clear();
         purchases.clear();
         approveNext = false;
+        nextLaunchAnswer = 0;
     }
 
     public final void startConnection(BillingClientStateListener listener) {
@@ -91,6 +98,11 @@ public final class b_2 {
         String productId = ((ListItem) flowParams.products.get(0)).productDetails.c;
         Purchase purchase = null;
         synchronized (b_2.class) {
+            if (nextLaunchAnswer != 0) {
+                g_2 failed = new g_2(nextLaunchAnswer, "");
+                nextLaunchAnswer = 0;
+                return failed;
+            }
             if (approveNext) {
                 approveNext = false;
                 try {

@@ -17,4 +17,22 @@ public final class BillingHolder {
         }
         return manager;
     }
+
+    /** The same manager, under the name the paywalls call. */
+    public final BillingManager getBillingManager() {
+        return getInstance();
+    }
+
+    /** What the purchases unlock: premium (a purchase found at start or made now) means no ads. */
+    public final Settings getSettings() {
+        return new Settings(getInstance().purchasesChanged);
+    }
+
+    public static final class Settings {
+        public final boolean noAds;
+
+        Settings(boolean noAds) {
+            this.noAds = noAds;
+        }
+    }
 }

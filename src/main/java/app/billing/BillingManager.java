@@ -51,6 +51,9 @@ public final class BillingManager {
     public boolean purchasesChanged;
     public static volatile BillingManager instance;
     public static final BillingHolder lock = new BillingHolder();
+    /** The same companion under the names the paywalls read. */
+    public static final BillingHolder holder = lock;
+    public static final BillingHolder Companion = lock;
     public ArrayList inappProductIds;
     public ArrayList subsProductIds;
 

@@ -14,7 +14,7 @@ import com.welnodor.notes.ui.premium.PremiumActivity;
 
 import checks.Checks;
 
-import payments.BillingHolder;
+import support.BillingHolder;
 
 /**
  * Click handler for the premium screen: close, select one of three plans, or submit.

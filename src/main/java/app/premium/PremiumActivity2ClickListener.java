@@ -9,11 +9,11 @@ import com.welnodor.notes.App;
 import com.welnodor.notes.reminder.R;
 import com.welnodor.notes.ui.premium.PremiumActivity2;
 
-import bindings.ActivityPremiumBinding;
+import databinding.ActivityPremiumBinding;
 
 import checks.Checks;
 
-import payments.BillingHolder;
+import support.BillingHolder;
 
 /**
  * Click handler for the second premium screen: close, select one of three plans, or submit.

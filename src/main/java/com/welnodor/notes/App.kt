@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.room.Room
 import app.billing.BillingManager
 import app.billing.ProductItem
+import app.language.AppLanguage
 import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
 import app.notes.model.ThemeMode
@@ -25,6 +26,7 @@ class App : Application() {
             .build()
         notesRepository = NoteRepositoryHolder(database.noteDao())
         labelsRepository = LabelRepository(database.labelDao())
+        AppLanguage.applySaved(this)
         val billingManager = BillingManager.lock.instance
         billingManager.inappProductIds = arrayListOf<Any?>(p_2(lifetimeProduct.productId, "inapp"))
         billingManager.subsProductIds = arrayListOf<Any?>(p_2(monthlySub.productId, "subs"), p_2(yearlySub.productId, "subs"))
@@ -40,6 +42,12 @@ class App : Application() {
         @JvmField val monthlySub = ProductItem("notes_premium_monthly", "monthly")
         @JvmField val yearlySub = ProductItem("notes_premium_yearly", "yearly")
         @JvmField val lifetimeProduct = ProductItem("notes_premium_lifetime", null)
+        // The same plans under the names the paywalls use.
+        @JvmField val firstPlan = monthlySub
+        @JvmField val monthlyProduct = monthlySub
+        @JvmField val secondPlan = yearlySub
+        @JvmField val yearlyProduct = yearlySub
+        @JvmField val oneTimePlan = lifetimeProduct
 
         /** Light, dark or the system's choice, for the whole app. */
         @JvmStatic

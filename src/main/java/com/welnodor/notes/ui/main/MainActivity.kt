@@ -21,6 +21,11 @@ import app.notes.model.NotesViewModel
 import app.notes.model.ShareData
 import app.notes.model.ViewModelFactory
 import app.notes2.MenuUpdateAction
+import app.language.AppLanguage
+import androidx.activity.result.contract.ActivityResultContracts
+import com.sdk.language.LanguageActivity
+import com.welnodor.notes.ui.premium.PremiumActivity
+import com.welnodor.notes.ui.premium.PremiumActivity2
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.reminder.databinding.ActivityMainBinding
@@ -50,6 +55,15 @@ class MainActivity : AppCompatActivity() {
         }
     })
 
+    /** The language screen: a language the user confirmed there is kept and applied. */
+    private val languageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val language = result.data?.getStringExtra("language")
+        if (result.resultCode == RESULT_OK && language != null && result.data!!.getBooleanExtra("isUserSelect", false)) {
+            AppLanguage.store(this, language)
+            recreate()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -71,6 +85,9 @@ class MainActivity : AppCompatActivity() {
             if (status != null) homeViewModel.destination.update(Status(status))
             else if (label != null) homeViewModel.destination.update(Labels(label))
             else if (item.itemId == R.id.drawer_item_edit_labels) navController().navigate(R.id.labelFragment)
+            else if (item.itemId == R.id.drawer_item_premium) startActivity(Intent(this, PremiumActivity::class.java))
+            else if (item.itemId == R.id.drawer_item_premium_plans) startActivity(Intent(this, PremiumActivity2::class.java))
+            else if (item.itemId == R.id.drawer_item_language) languageLauncher.launch(Intent(this, LanguageActivity::class.java))
             binding.drawerLayout.close()
             status != null || label != null
         }

@@ -26,21 +26,21 @@ import com.welnodor.notes.ui.main.MainActivity;
 
 import purchase.BillingListener;
 
-import app.reminder.ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class PremiumActivity extends AppCompatActivity implements BillingListener {
     public wz binding;
 
-    public ProductItem yearlyProduct;
+    public ProductItem priceInfo;
 
-    public boolean isLoading;
+    public boolean paymentInProgress;
 
     public PremiumActivity() {
         super();
         ProductItem monthlyProduct = App.monthlyProduct;
         // Captured at construction, so later changes to App.yearlyProduct are not seen through
         // this field.
-        this.yearlyProduct = App.yearlyProduct;
+        this.priceInfo = App.yearlyProduct;
     }
 
     /**
@@ -97,13 +97,13 @@ public final class PremiumActivity extends AppCompatActivity implements BillingL
         BillingManager billingManager = BillingManager.Companion.getInstance();
         ProductItem yearly = App.yearlyProduct;
 
-        String temp = billingManager.getPriceCurrencyCode2(yearly.productId, 2);
+        String temp = billingManager.getPriceCurrencyCode(yearly.productId, 2);
         // Per-month share of the yearly amount. Example: 120000000 / 12 / 1000000 gives 10.
         double priceYear = billingManager.getPriceAmount(yearly.productId, 2)/12/1000000;
 
-        String price = BillingManager.formatPrice(priceYear, temp);
+        String price = temp.isEmpty() ? "" : BillingManager.formatPrice(priceYear, temp);
 
-        ((TextView) binding.o).setText(price+"/monthly");
+        ((TextView) binding.o).setText(price.isEmpty() ? "" : price+"/monthly");
         ((TextView) binding.t).setText(billingManager.getSubscriptionPrice(App.monthlyProduct));
         ((TextView) binding.v).setText(billingManager.getSubscriptionPrice(yearly));
         ((TextView) binding.u).setText(billingManager.getPrice(App.lifetimeProduct));

@@ -37,7 +37,7 @@ import worker.AsyncWorker;
 
 import services.CrashlyticsHost;
 
-import holders.BillingHolder;
+import support.BillingHolder;
 
 import app.billing.BillingManager;
 import app.billing.ProductItem;
@@ -188,7 +188,7 @@ public final class PremiumActivity2 extends BaseActivity implements BillingListe
                                                                                                 // The currency code comes from the yearly product
                                                                                                 // and is used to format amounts derived from the
                                                                                                 // monthly price.
-                                                                                                String currencyCode = manager.getPriceCurrencyCode2(yearlyProduct.productId, 2);
+                                                                                                String currencyCode = manager.getPriceCurrencyCode(yearlyProduct.productId, 2);
                                                                                                 BillingManager manager1 = holder.getBillingManager();
                                                                                                 ProductItem monthlyProduct = App.monthlySub;
                                                                                                 double monthlyAmount = manager1.getPriceAmount(monthlyProduct.productId, 2);
@@ -230,7 +230,7 @@ public final class PremiumActivity2 extends BaseActivity implements BillingListe
                                                                                                    // screen does not open.
                                                                                                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
                                                                                                 }
-                                                                                                CrashReporter crashReporter = crashlytics.core.crashReporter;
+                                                                                                CrashReporter crashReporter = crashlytics.service.crashReporter;
                                                                                                 Thread thread = Thread.currentThread();
                                                                                                 long currentTimeMillis = System.currentTimeMillis();
                                                                                                 zw exceptionTask = new zw(crashReporter, currentTimeMillis, e, thread);
