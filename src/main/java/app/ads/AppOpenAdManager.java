@@ -6,8 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.m_2;
 
 import app.profile.installer.SavedStateHelper;
@@ -21,7 +20,7 @@ import java.util.Date;
 
 import m.g_2;
 
-import p9.Checks;
+import checks.Checks;
 
 import q3.f_2;
 
@@ -30,7 +29,7 @@ import x4.Preconditions;
 /**
  * Holds at most one loaded app-open ad and shows it over the current activity when l is called.
  */
-public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, h0_2, m_2 {
+public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, m_2 {
 
     public static final SavedStateHelper adRequestConfig = new SavedStateHelper();
     public static volatile AppOpenAdManager instance;
@@ -74,11 +73,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     @Override
-    public final void a(i0_2 owner) {
+    public final void a(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(i0_2 owner) {
+    public final void b(LifecycleOwner owner) {
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
 
     @Override
-    public final void e(i0_2 owner) {
+    public final void e(LifecycleOwner owner) {
     }
 
     @Override
@@ -107,7 +106,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
 
     @Override
-    public final void j(i0_2 owner) {
+    public final void j(LifecycleOwner owner) {
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * otherwise starts a load.
      */
     @Override
-    public final void l(i0_2 owner) {
+    public final void l(LifecycleOwner owner) {
         Activity activity = this.currentActivity;
         if (activity != null) {
             // A new initializer is created per call and used only by the full-screen callback.
@@ -160,7 +159,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     @Override
-    public final void o(i0_2 owner) {
+    public final void o(LifecycleOwner owner) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.a1_2;
 
-import app.billing.BillingHolder;
+import support.BillingHolder;
 import app.profile.installer.SavedStateHelper;
 
 import b4.g_2;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.yo;
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.Checks;
+import checks.Checks;
 
 import q3.o_2;
 import q3.p_2;

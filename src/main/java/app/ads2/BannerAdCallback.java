@@ -3,8 +3,6 @@ package app.ads2;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.language.Defaults;
-
 import app.language.ActionLambda;
 
 import app.admob.AdListenerBase;
@@ -26,7 +24,7 @@ public final class BannerAdCallback extends AdListenerBase {
      * Argument order matters because both containers are FrameLayouts: the first is shown on load,
      * the second is the placeholder.
      */
-    public BannerAdCallback(FrameLayout frameLayout, FrameLayout frameLayout2, AdView adView, Defaults activity) {
+    public BannerAdCallback(FrameLayout frameLayout, FrameLayout frameLayout2, AdView adView, Activity activity) {
         this.adView = frameLayout;
         this.placeholderView = frameLayout2;
         this.ad = adView;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.rn;
 
-import app.state.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import app.language.ActionLambda;
 

@@ -6,9 +6,7 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.rn;
 import com.google.android.gms.internal.ads.vv0;
 
-import app.state.PreferenceStore;
-
-import app.language.Defaults;
+import app.prefs.PreferenceStore;
 
 import app.interstitial.InterstitialAd;
 
@@ -22,7 +20,7 @@ import app.callbacks.AdCallback;
 
 import app.billing.BillingManager;
 
-import app.util.Checks;
+import checks.Checks;
 
 /**
  * Full-screen callback for an interstitial ad. After the ad is dismissed it can load the next
@@ -37,7 +35,7 @@ public final class InterstitialShowCallback extends FullScreenCallbackBase {
     /**
      * adCallback must be non-null because every callback calls hideLoading on it without a check.
      */
-    public InterstitialShowCallback(Defaults activity, PreferenceStore preferenceStore, AdCallbackImpl adCallback, boolean z) {
+    public InterstitialShowCallback(Activity activity, PreferenceStore preferenceStore, AdCallbackImpl adCallback, boolean z) {
         this.callback = adCallback;
         this.ad = preferenceStore;
         this.showOnLoad = z;

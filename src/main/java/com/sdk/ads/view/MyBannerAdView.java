@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.welnodor.notes.reminder.R;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Banner host view. It inflates layout_banner into itself and keeps its two inner frames. Only the

@@ -8,4 +8,8 @@ public final class li {
     public static final hi ja = new hi("init_on_background_thread", Boolean.FALSE);
     /** Loads app-open ads on a background thread. */
     public static final hi ka = new hi("app_open_load_on_background_thread", Boolean.FALSE);
+
+    /** Reads the flags for a context: nothing to read here. */
+    public static void a(android.content.Context context) {
+    }
 }

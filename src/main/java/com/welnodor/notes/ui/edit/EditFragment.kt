@@ -58,7 +58,7 @@ class EditFragment : Fragment(R.layout.fragment_edit) {
             Snackbar.make(view, it as Int, Snackbar.LENGTH_SHORT).show()
         }
         val up = ClickHandler(binding.toolbar, 6, NavHostFragment.findNavController(this))
-        EventConstants.observe(viewModel.exitEvent, viewLifecycleOwner) { up.onClick(binding.toolbar) }
+        EventConstants.observe(viewModel.exitEvent, viewLifecycleOwner) { ClickHandler(binding.toolbar, 1, this).onClick(binding.toolbar) }
         val leave = { viewModel.exit(binding.title.text.toString(), binding.content.text.toString()) }
         binding.toolbar.setNavigationOnClickListener { leave() }
         binding.toolbar.inflateMenu(R.menu.note_actions)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsExporter
 import app.notes.SettingsStore
+import app.notes.model.AdLoader
 import app.notes.model.NotesViewModel
 import app.notes.model.ShareData
 import app.notes.model.ViewModelFactory
@@ -92,6 +93,7 @@ class MainActivity : AppCompatActivity() {
             status != null || label != null
         }
         showLabels(emptyList())
+        AdLoader.startAds(this, findViewById(R.id.banner_ad_view))
         lifecycleScope.launch {
             (application as App).labelsRepository.getAllLabels().collect {
                 labels = it

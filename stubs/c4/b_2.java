@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback (R8 names): m = loaded, l = failed.
+package c4;
+
+public abstract class b_2 {
+    public abstract void m(Object ad);
+
+    public abstract void l(q3.LoadAdError error);
+}
