@@ -5,6 +5,7 @@ import app.labels2.LabelListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import model.Label
 import model.NoteLabelRef
 import runtime.ObjectHolder
@@ -13,6 +14,8 @@ import runtime.ObjectHolder
 class LoadLabelsTask(private val vm: LabelsViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var selected: Collection<Any?>? = vm.savedStateHandle.get<List<Long>>("selected_ids")
+        // The first list may come at once, inside the view model's constructor: wait for the screen to set filteredItems.
+        yield()
         vm.labelsRepository.getAllLabels().collect { labels ->
             // Picking labels for notes (filteredItems: their ids) starts from the labels they all have.
             if (selected == null) {
