@@ -3,7 +3,7 @@ package converters
 import model.ItemStatus
 
 /** Stores a note's status as its number. */
-object StatusConverter {
+object StatusConverter : NumberSerializer<ItemStatus>("converters.StatusConverter", { it.value.toLong() }, { StatusConverter.toStatus(it.toInt()) }) {
     @JvmStatic
     fun toStatus(value: Int): ItemStatus = ItemStatus.values().first { it.value == value }
 

@@ -38,4 +38,14 @@ public final class a_2 {
     public static void S(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** throwMissingFieldException (kotlinx.serialization) */
+    public static void m0(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** throwOnFailure */
+    public static void n0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

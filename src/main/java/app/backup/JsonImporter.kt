@@ -1,7 +1,7 @@
 package app.backup
 
 import android.os.Build
-import app.data.ImportResult
+import app.notes.DecryptResult as ImportResult
 import app.notes.model.Wrapper
 import com.welnodor.notes.reminder.R
 import java.io.InputStream

@@ -1,6 +1,6 @@
 package app.backup
 
-import app.data.ImportResult
+import app.notes.DecryptResult as ImportResult
 import i5.l4_2
 import kotlinx.coroutines.flow.firstOrNull
 

@@ -2,9 +2,11 @@ package app.display
 
 import app.notes.ValueProvider
 
-/** A display setting's choices, stored by rawValue (their constants come with the settings screen). */
+/** The size of the notes' text, stored by rawValue. */
 enum class DisplayOption(@JvmField val rawValue: Any) : ValueProvider {
-    ;
+    SMALL("small"),
+    NORMAL("normal"),
+    LARGE("large");
 
     override fun getValue(): Any = rawValue
 }

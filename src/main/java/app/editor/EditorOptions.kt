@@ -16,8 +16,10 @@ enum class EditorSetting(@JvmField val rawValue: Any) : ValueProvider {
     override fun getValue(): Any = rawValue
 }
 
+/** The editor's font, stored by rawValue. */
 enum class EditorStyle(@JvmField val rawValue: Any) : ValueProvider {
-    ;
+    DEFAULT("default"),
+    MONOSPACE("monospace");
 
     override fun getValue(): Any = rawValue
 }

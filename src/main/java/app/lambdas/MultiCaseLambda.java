@@ -20,7 +20,7 @@ import core.LazyValue;
 import kotlin.Unit;
 import dispatch.HandlerDispatcher;
 import events.EventConstants;
-import export.PasswordExportDialog;
+import app.backup.ExportPasswordDialog;
 import futures.CompleterFuture;
 import futures.DelegateFuture;
 import futures.FutureCompleter;
@@ -197,7 +197,7 @@ public final class MultiCaseLambda extends Lambda implements Function {
                 // A null Boolean fails here instead of at unboxing.
                 Checks.checkNotNull(isError);
                 ((TextInputLayout) this.receiver).setError(
-                        isError.booleanValue() ? ((PasswordExportDialog) this.extra).getString(R.string.encrypted_export_password_matching_error) : ""
+                        isError.booleanValue() ? ((ExportPasswordDialog) this.extra).getString(R.string.encrypted_export_password_matching_error) : ""
                 );
                 break;
             case 10:

@@ -9,20 +9,20 @@ import java.security.KeyStore;
 public final class KeyStoreLoader extends ka.i_2 implements pa.p_2 {
     public final KeyStore $keyStore;
 
-    public KeyStoreLoader(KeyStore keyStore, ia.e_2 continuation) {
+    public KeyStoreLoader(KeyStore keyStore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$keyStore = keyStore;
     }
 
     @Override
-    public final ia.e_2 a(Object obj, ia.e_2 continuation) {
+    public final ia.e_2 a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new KeyStoreLoader(this.$keyStore, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
         // A new instance is made per call, so $keyStore is the only state shared between runs.
-        KeyStoreLoader keyStoreLoader = (KeyStoreLoader) a((za.v_2) obj, (ia.e_2) obj2);
+        KeyStoreLoader keyStoreLoader = (KeyStoreLoader) a(obj, (kotlin.coroutines.Continuation) obj2);
         fa.v_2 unit = fa.v_2.a;
         keyStoreLoader.n(unit);
         return unit;

@@ -5,6 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import model.ItemStatus
 import model.ItemWithReminders
 import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import java.security.Key
+import java.security.KeyStore
 
 /**
  * The notes, as the screens reach them. Writes go through the *Job functions: insertRecordJob
@@ -31,4 +37,20 @@ open class NoteRepository(@JvmField val dao: NoteDaoContract) {
         (CoroutinesRoom.execute(database(), true, (dao as NoteDao).getNoteById(id)) as List<*>).firstOrNull() as ItemWithReminders?
 
     private fun database() = (dao as NoteDao).database
+
+    /** The active notes, again on every change (what an import is seen through). */
+    fun observeAll(): Flow<List<ItemWithReminders>> = getNotesByStatus(ItemStatus.ACTIVE, SortSettings(SortField.ADDED_DATE, SortOrder.ASCENDING))
+
+    /** Every note with its labels, whatever its status, oldest first (for the backup). */
+    suspend fun listNotes(): ArrayList<ItemWithReminders> = ItemStatus.values().flatMapTo(ArrayList()) {
+        getNotesByStatus(it, SortSettings(SortField.ADDED_DATE, SortOrder.ASCENDING)).first()
+    }
+
+    /** The key exports are encrypted with, from the platform key store: null until encrypted export is set up. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadKeyStore(config: CryptoConfig): Key? {
+        val keyStore = KeyStore.getInstance(config.keyStore)
+        withContext(Dispatchers.IO, KeyStoreLoader(keyStore, null) as suspend CoroutineScope.() -> Any)
+        return keyStore.getKey(config.alias, null)
+    }
 }

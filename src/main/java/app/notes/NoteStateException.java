@@ -7,6 +7,10 @@ public final class NoteStateException extends IllegalStateException {
         super(checkMessage((i & 1) != 0 ? "" : str), (i & 2) != 0 ? null : th);
     }
 
+    public NoteStateException(String str) {
+        this(str, null, 2);
+    }
+
     private static String checkMessage(String message) {
         p9.a_2.q("message", message);
         return message;

@@ -1,19 +1,15 @@
 package app.notes.model;
 
-import notes.ValueProvider;
-
-import theme.DynamicColorScheme;
+import app.notes.ValueProvider;
 
 /**
- * getValue returns each constant's label string; DEFAULT_CONFIG is a single instance shared by all
- * three constants.
+ * getValue returns each constant's label string.
  */
 public enum ThemeMode implements ValueProvider {
     LIGHT("light"),
     DARK("dark"),
     SYSTEM("system");
 
-    public static final DynamicColorScheme DEFAULT_CONFIG = new DynamicColorScheme(20, 0);
     public final String label;
 
     ThemeMode(String str) {

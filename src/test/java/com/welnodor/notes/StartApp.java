@@ -32,6 +32,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The platform's key store, as the device has it.
+        java.security.Security.addProvider(new keystore.AndroidKeyStoreProvider());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String text = System.getProperty("start.text");
         if (text != null) {

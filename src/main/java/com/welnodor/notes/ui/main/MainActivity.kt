@@ -71,6 +71,7 @@ class MainActivity : AppCompatActivity() {
             if (status != null) homeViewModel.destination.update(Status(status))
             else if (label != null) homeViewModel.destination.update(Labels(label))
             else if (item.itemId == R.id.drawer_item_edit_labels) navController().navigate(R.id.labelFragment)
+            else if (item.itemId == R.id.drawer_item_settings) navController().navigate(R.id.settingsFragment)
             binding.drawerLayout.close()
             status != null || label != null
         }

@@ -1,0 +1,1 @@
+package com.welnodor.notes.ui.settings

@@ -1,0 +1,255 @@
+package com.welnodor.notes.ui.settings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.billing.BillingManager
+import app.display.DisplayOption
+import app.notes.CryptoConfig
+import app.notes.SettingsStore
+import app.notes.insertRecordJob
+import app.ui.notes.NotesFragment
+import b3.b_2
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.welnodor.notes.App
+import com.welnodor.notes.reminder.R
+import com.welnodor.notes.ui.main.MainActivity
+import com.welnodor.notes.ui.splash.SplashActivity
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import model.ItemMetadata
+import model.ItemPinned
+import model.ItemRecord
+import model.ItemStatus
+import model.ItemType
+import model.Label
+import model.NoteLabelRef
+import model.Reminder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import recurrence.Recurrence
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Security
+import java.time.Duration
+import java.util.Date
+
+/** Settings and backup, each job from the launcher as a user reaches it: the drawer's Settings. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val dir = File(app.filesDir, "backups").apply { mkdirs() }
+
+    @Before
+    fun keyStore() {
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreProvider())
+    }
+
+    @After
+    fun forgetBilling() {
+        BillingManager.instance = null
+        b_2.reset()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun note(title: String, labelId: Long? = null, reminder: Reminder? = null) = runBlocking {
+        val id = app.notesRepository.insertRecordJob(ItemRecord(0, ItemType.TEXT, title, "text of $title", ItemMetadata.BlankMetadata,
+            Date(1000), Date(2000), ItemStatus.ACTIVE, ItemPinned.UNPINNED, reminder))
+        if (labelId != null) app.labelsRepository.addLabelRefs(listOf(NoteLabelRef(id, labelId)))
+    }
+
+    private fun notes() = runBlocking { app.notesRepository.listNotes() }
+
+    private fun start(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun MainActivity.screen(): Fragment = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun MainActivity.settings(): SettingsFragment {
+        binding.navigationView.menu.performIdentifierAction(R.id.drawer_item_settings, 0)
+        idleUntil { screen() is SettingsFragment && screen().view != null }
+        return screen() as SettingsFragment
+    }
+
+    private fun PreferenceFragmentCompat.click(key: String) = findPreference<Preference>(key)!!.performClick()
+
+    private fun toast(resId: Int) = idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(resId) }
+
+    /** Answers the file picker the preference opened with a file (or one that fails to read and write). */
+    private fun Activity.pick(file: File?) {
+        val uri = Uri.parse("content://files/" + (file?.name ?: "broken"))
+        val resolver = shadowOf(contentResolver)
+        if (file == null) {
+            resolver.registerOutputStream(uri, object : OutputStream() { override fun write(b: Int) = throw IOException() })
+            resolver.registerInputStream(uri, object : InputStream() { override fun read(): Int = throw IOException() })
+        } else {
+            resolver.registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+            resolver.registerInputStreamSupplier(uri) { FileInputStream(file) }
+        }
+        val request = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    private fun SettingsFragment.dialog(): AlertDialog {
+        idleUntil { childFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
+        return (childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog as AlertDialog
+    }
+
+    private fun SettingsFragment.export(into: File) {
+        click("export")
+        requireActivity().pick(into)
+        toast(R.string.export_success)
+    }
+
+    private fun emptyApp() {
+        app.database.openHelper.writableDatabase.run { execSQL("DELETE FROM notes"); execSQL("DELETE FROM labels") }
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreProvider())
+        SettingsStore(app).sharedPreferences.edit().remove("backup_salt").commit()
+    }
+
+    @Test
+    fun settingsOpenFromTheDrawerAndANestedScreenWithItsTitle() {
+        val settings = start().settings()
+        assertEquals(app.getString(R.string.settings), settings.requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!.title)
+        settings.click("editor_display")
+        val activity = settings.requireActivity() as MainActivity
+        idleUntil { activity.screen() is NestedSettingsFragment && activity.screen().view != null }
+        val nested = activity.screen() as NestedSettingsFragment
+        assertEquals(app.getString(R.string.pref_editor_display), nested.requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!.title)
+        assertTrue(nested.findPreference<Preference>("text_size") != null)
+    }
+
+    @Test
+    fun enumSettingsAreKeptAndReadByTheirScreens() {
+        note("b"); note("a"); note("c")
+        val activity = start()
+        val settings = activity.settings()
+        settings.findPreference<ListPreference>("list_style")!!.value = "grid"
+        settings.findPreference<ListPreference>("sort_field")!!.value = "title"
+        settings.findPreference<ListPreference>("sort_direction")!!.value = "ascending"
+        settings.click("editor_display")
+        idleUntil { activity.screen() is NestedSettingsFragment && activity.screen().view != null }
+        (activity.screen() as NestedSettingsFragment).findPreference<ListPreference>("text_size")!!.value = "large"
+        // Kept: the next start's notes list reads them.
+        val next = start()
+        idleUntil { next.screen() is NotesFragment && next.screen().view != null }
+        val list = (next.screen() as NotesFragment).binding.E
+        val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() } }
+        idleUntil { titles() == listOf("a", "b", "c") }
+        val layout = list.layoutManager
+        assertEquals(2, if (layout is StaggeredGridLayoutManager) layout.spanCount else (layout as GridLayoutManager).spanCount)
+        assertEquals(DisplayOption.LARGE, SettingsStore(app).textSize)
+    }
+
+    @Test
+    fun exportWritesTheNotesAndKeepsTheTime() {
+        val work = runBlocking { app.labelsRepository.insertOrUpdate(Label(0, "Work", false)) }
+        note("Plan", work, Reminder(Date(5000), Recurrence("FREQ=DAILY"), Date(6000), 1, false))
+        val settings = start().settings()
+        val file = File(dir, "notes.json")
+        settings.export(file)
+        val text = file.readText()
+        assertTrue(text.contains("\"Plan\"") && text.contains("\"Work\"") && text.contains("FREQ=DAILY"))
+        assertTrue(SettingsStore(app).lastExportTime > 0)
+        idleUntil { settings.findPreference<Preference>("export")!!.summary.toString().startsWith("Last export") }
+        settings.click("export")
+        settings.requireActivity().pick(null)
+        toast(R.string.export_fail)
+    }
+
+    @Test
+    fun importBringsTheNotesBackIntoAnEmptyApp() {
+        val work = runBlocking { app.labelsRepository.insertOrUpdate(Label(0, "Work", false)) }
+        note("Plan", work)
+        val settings = start().settings()
+        val file = File(dir, "notes.json")
+        settings.export(file)
+        emptyApp()
+        settings.click("import")
+        settings.requireActivity().pick(file)
+        toast(R.string.import_success)
+        assertEquals(listOf("Plan" to listOf("Work")), notes().map { it.note.title to it.reminders.map { l -> l.name } })
+        settings.click("import")
+        settings.requireActivity().pick(null)
+        toast(R.string.import_bad_input)
+    }
+
+    @Test
+    fun encryptedExportAsksAPasswordTwiceAndItsImportAsksForIt() {
+        note("Secret plan")
+        val settings = start().settings()
+        val switch = settings.findPreference<SwitchPreferenceCompat>("encrypted_export")!!
+        // Cancelled: the switch goes off again.
+        switch.performClick()
+        settings.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { !switch.isChecked }
+        switch.performClick()
+        val dialog = settings.dialog()
+        val ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        dialog.findViewById<TextInputEditText>(R.id.password_input)!!.setText("pass")
+        dialog.findViewById<TextInputEditText>(R.id.password_repeat_input)!!.setText("pasS")
+        idleUntil { !ok.isEnabled && dialog.findViewById<TextInputLayout>(R.id.password_repeat_layout)!!.error ==
+            app.getString(R.string.encrypted_export_password_matching_error) }
+        dialog.findViewById<TextInputEditText>(R.id.password_repeat_input)!!.setText("pass")
+        idleUntil { ok.isEnabled }
+        ok.performClick()
+        idleUntil { SettingsStore(app).backupSalt != null && runBlocking { app.notesRepository.loadKeyStore(CryptoConfig()) } != null }
+        assertTrue(switch.isChecked)
+        val file = File(dir, "notes.json")
+        settings.export(file)
+        assertTrue(file.readText().contains("ciphertext") && !file.readText().contains("Secret"))
+        emptyApp()
+        for (password in listOf("wrong", "pass")) {
+            settings.click("import")
+            settings.requireActivity().pick(file)
+            val prompt = settings.dialog()
+            prompt.findViewById<TextInputEditText>(R.id.password_input)!!.setText(password)
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            toast(if (password == "wrong") R.string.import_bad_key else R.string.import_success)
+        }
+        assertEquals(listOf("Secret plan"), notes().map { it.note.title })
+    }
+}
