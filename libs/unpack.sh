@@ -17,6 +17,8 @@ for aar in aar/*.aar; do
   done
   [ "$name" = test-monitor ] && continue
   sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1 >> aar-packages.txt
+  # aapt v1 has no navigation resource type (AboutLibraries ships a graph the app does not use).
+  rm -rf "$dir/res/navigation"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     find "$dir/res" -name '*.xml' -exec sed -i -E \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \

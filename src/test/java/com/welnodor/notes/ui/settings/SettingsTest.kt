@@ -15,6 +15,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.billing.BillingManager
 import app.display.DisplayOption
@@ -251,5 +252,20 @@ class SettingsTest {
             toast(if (password == "wrong") R.string.import_bad_key else R.string.import_success)
         }
         assertEquals(listOf("Secret plan"), notes().map { it.note.title })
+    }
+
+    @Test
+    fun licencesListTheLibrariesTheAppUses() {
+        val settings = start().settings()
+        settings.click("licences")
+        val activity = settings.requireActivity() as MainActivity
+        idleUntil { activity.screen() is LicencesFragment }
+        val list = { activity.screen().view?.findViewById<RecyclerView>(com.mikepenz.aboutlibraries.R.id.cardListView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 1 }
+        val names = (0 until list()!!.adapter!!.itemCount).map { position ->
+            val holder = list()!!.adapter!!.let { it.createViewHolder(list()!!, it.getItemViewType(position)).also { h -> it.bindViewHolder(h, position) } }
+            holder.itemView.findViewById<TextView>(com.mikepenz.aboutlibraries.R.id.libraryName)?.text.toString()
+        }
+        assertTrue(names.containsAll(listOf("AboutLibraries", "Material Components for Android", "Room", "kotlinx.serialization")))
     }
 }
