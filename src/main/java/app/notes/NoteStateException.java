@@ -7,6 +7,7 @@ public final class NoteStateException extends IllegalStateException {
         super(checkMessage((i & 1) != 0 ? "" : str), (i & 2) != 0 ? null : th);
     }
 
+    /** A message and no cause, as Kotlin callers make it. */
     public NoteStateException(String str) {
         this(str, null, 2);
     }

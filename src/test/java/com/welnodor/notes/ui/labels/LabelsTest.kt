@@ -59,7 +59,8 @@ class LabelsTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
+        val end = System.nanoTime() + 30_000_000_000 // real time: the database works on other threads
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
@@ -202,6 +203,29 @@ class LabelsTest {
         idleUntil { activity.fragment() is NotesFragment && titles() == listOf("Call", "Plan") }
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         idleUntil { titles() == listOf("Diary") }
+    }
+
+    @Test
+    fun selectedNoteGetsTheLabelsPickedForIt() {
+        val work = label("Work"); label("Home")
+        val noteId = note("Plan", work)
+        val activity = start()
+        val notes = { activity.fragment() as NotesFragment }
+        idleUntil { notes().binding.E.childCount == 1 }
+        notes().onNoteLongClicked(noteId)
+        notes().binding.F.menu.performIdentifierAction(R.id.item_labels, 0)
+        activity.shown("Home", "Work")
+        val icon = { row: Int -> activity.rows().getChildAt(row).findViewById<android.widget.ImageView>(R.id.label_imv)!! }
+        idleUntil { shadowOf(icon(1).drawable).createdFromResId == R.drawable.ic_label }
+        activity.rows().getChildAt(0).performClick()
+        activity.rows().getChildAt(1).performClick()
+        val labelsOfNote = { runBlocking { app.notesRepository.getNoteById(noteId)!!.reminders.map { it.name } } }
+        idleUntil { labelsOfNote() == listOf("Home") }
+        // A label added meanwhile lists again, keeping the picks.
+        label("Misc")
+        activity.shown("Home", "Misc", "Work")
+        idleUntil { shadowOf(icon(0).drawable).createdFromResId == R.drawable.ic_label }
+        assertEquals(listOf("Home"), labelsOfNote())
     }
 
     @Test
