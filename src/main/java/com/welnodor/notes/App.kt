@@ -7,6 +7,7 @@ import app.billing.BillingManager
 import app.billing.ProductItem
 import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
+import app.notes.SettingsStore
 import app.notes.model.ThemeMode
 import b3.b_2
 import b3.p_2
@@ -20,6 +21,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        applyThemeMode(SettingsStore(this).theme)
         database = Room.databaseBuilder(this, NotesDatabase::class.java, "notes_db")
             .addMigrations(*NotesDatabase.MIGRATIONS)
             .build()

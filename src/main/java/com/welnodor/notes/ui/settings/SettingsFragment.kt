@@ -16,12 +16,14 @@ import app.backup.BackupDialog
 import app.backup.BackupRepository
 import app.backup.ExportPasswordDialog
 import app.notes.SettingsStore
+import app.util.MultiDispatchHandler
 import binding.ToolbarBinding
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import events.EventConstants
 import preferencescreen.PreferenceScreenFragment
 import settingsnav.NestedSettingsArgs
+import java.io.Serializable
 import java.util.Date
 
 /** The settings: theme, notes list, editor and display, backup (export, import, encrypted export), licences. */
@@ -55,6 +57,10 @@ class SettingsFragment : PreferenceScreenFragment() {
         onClick("export") { exportLauncher.launch("notes.json") }
         onClick("import") { importLauncher.launch(arrayOf("application/json", "text/plain", "application/octet-stream")) }
         onClick("licences") { findNavController().navigate(R.id.licencesFragment) }
+        findPreference<Preference>("theme")!!.setOnPreferenceChangeListener { preference, mode ->
+            MultiDispatchHandler(0, requireContext()).e(preference, mode as Serializable)
+            true
+        }
         findPreference<Preference>("encrypted_export")!!.setOnPreferenceChangeListener { _, on ->
             if (on == true) ExportPasswordDialog().show(childFragmentManager, "export_password")
             true

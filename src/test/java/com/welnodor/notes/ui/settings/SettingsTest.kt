@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import app.billing.BillingManager
 import app.display.DisplayOption
 import app.notes.CryptoConfig
 import app.notes.SettingsStore
+import app.notes.model.ThemeMode
 import app.notes.insertRecordJob
 import app.ui.notes.NotesFragment
 import b3.b_2
@@ -78,6 +80,7 @@ class SettingsTest {
 
     @After
     fun forgetBilling() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         BillingManager.instance = null
         b_2.reset()
     }
@@ -161,6 +164,17 @@ class SettingsTest {
         val nested = activity.screen() as NestedSettingsFragment
         assertEquals(app.getString(R.string.pref_editor_display), nested.requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!.title)
         assertTrue(nested.findPreference<Preference>("text_size") != null)
+    }
+
+    @Test
+    fun themeChangeSetsTheNightModeAndIsKept() {
+        val theme = start().settings().findPreference<ListPreference>("theme")!!
+        for ((value, mode) in listOf("dark" to AppCompatDelegate.MODE_NIGHT_YES, "light" to AppCompatDelegate.MODE_NIGHT_NO)) {
+            // As the preference's dialog does with a pick.
+            if (theme.callChangeListener(value)) theme.value = value
+            assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
+        }
+        assertEquals(ThemeMode.LIGHT, SettingsStore(app).theme)
     }
 
     @Test
