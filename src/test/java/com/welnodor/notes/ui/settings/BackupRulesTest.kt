@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import schedule.Frequency
 import recurrence.Recurrence
 import java.security.Security
 import java.util.Date
@@ -71,7 +72,7 @@ class BackupRulesTest {
         val serializer = ListSerializer(NoteSurrogate.Companion.serializer())
         val notes = listOf(
             NoteSurrogate(ItemType.LIST, "List", "a\nb", ItemMetadata.ListMetadata(listOf(true, false)), Date(1), Date(2),
-                ItemStatus.ARCHIVED, ItemPinned.PINNED, Reminder(Date(3), Recurrence("FREQ=WEEKLY"), Date(4), 2, true), arrayListOf(5L, 6L)),
+                ItemStatus.ARCHIVED, ItemPinned.PINNED, Reminder(Date(3), Recurrence(Frequency.WEEKLY, 2, 5), Date(4), 2, true), arrayListOf(5L, 6L)),
             NoteSurrogate(ItemType.TEXT, "Text", "c", ItemMetadata.BlankMetadata, Date(7), Date(8),
                 ItemStatus.ACTIVE, ItemPinned.UNPINNED, Reminder(Date(9), null, Date(9), 0, false), arrayListOf<Long>()))
         val text = json.encodeToString(serializer, notes)

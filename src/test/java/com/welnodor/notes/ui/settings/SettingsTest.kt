@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import schedule.Frequency
 import recurrence.Recurrence
 import java.io.File
 import java.io.FileInputStream
@@ -202,12 +203,12 @@ class SettingsTest {
     @Test
     fun exportWritesTheNotesAndKeepsTheTime() {
         val work = runBlocking { app.labelsRepository.insertOrUpdate(Label(0, "Work", false)) }
-        note("Plan", work, Reminder(Date(5000), Recurrence("FREQ=DAILY"), Date(6000), 1, false))
+        note("Plan", work, Reminder(Date(5000), Recurrence(Frequency.DAILY), Date(6000), 1, false))
         val settings = start().settings()
         val file = File(dir, "notes.json")
         settings.export(file)
         val text = file.readText()
-        assertTrue(text.contains("\"Plan\"") && text.contains("\"Work\"") && text.contains("FREQ=DAILY"))
+        assertTrue(text.contains("\"Plan\"") && text.contains("\"Work\"") && text.contains("DAILY;1"))
         assertTrue(SettingsStore(app).lastExportTime > 0)
         idleUntil { settings.findPreference<Preference>("export")!!.summary.toString().startsWith("Last export") }
         settings.click("export")
