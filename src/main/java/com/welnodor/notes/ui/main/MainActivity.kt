@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity() {
         drawer.setNavigationItemSelectedListener { item ->
             val status = DRAWER_ITEMS.entries.firstOrNull { it.value == item.itemId }?.key
             // A label's item is found by its title, as the labels submenu checks it.
-            val label = labels.firstOrNull { item.title == it.name && item.itemId != R.id.drawer_item_edit_labels && item.itemId !in DRAWER_ITEMS.values }
+            val label = labels.firstOrNull { item.title == it.name && item.itemId != R.id.drawer_item_edit_labels && item.itemId != R.id.drawer_item_settings && item.itemId !in DRAWER_ITEMS.values }
             if (status != null) homeViewModel.destination.update(Status(status))
             else if (label != null) homeViewModel.destination.update(Labels(label))
             else if (item.itemId == R.id.drawer_item_edit_labels) navController().navigate(R.id.labelFragment)

@@ -1,0 +1,4 @@
+package s9
+
+/** FastAdapter's AbstractItem under the name the code uses. */
+typealias a_2<VH> = com.mikepenz.fastadapter.items.AbstractItem<VH>
