@@ -39,6 +39,16 @@ public final class a_2 {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
+    /** throwMissingFieldException (kotlinx.serialization) */
+    public static void m0(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** throwOnFailure */
+    public static void n0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** DataTransport's log tag for a class name. */
     public static String R(String tag) {
         return tag;

@@ -8,6 +8,7 @@ import app.billing.ProductItem
 import app.language.AppLanguage
 import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
+import app.notes.SettingsStore
 import app.notes.model.ThemeMode
 import b3.b_2
 import b3.p_2
@@ -21,6 +22,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        applyThemeMode(SettingsStore(this).theme)
         database = Room.databaseBuilder(this, NotesDatabase::class.java, "notes_db")
             .addMigrations(*NotesDatabase.MIGRATIONS)
             .build()
