@@ -5,4 +5,9 @@ public final class ExceptionThrower {
     public static void fail(Object value) {
         throw new IllegalStateException(String.valueOf(value));
     }
+
+    /** An R8 outline of a string template: the three parts joined. */
+    public static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
 }

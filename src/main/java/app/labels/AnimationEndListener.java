@@ -2,7 +2,7 @@ package app.labels;
 
 import android.animation.Animator;
 
-import app.language.Screen;
+import androidx.fragment.app.Fragment;
 import com.welnodor.notes.ui.labels.LabelFragment;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -16,9 +16,9 @@ import tasks.MultiCaseRunnable;
 public final class AnimationEndListener implements Animator.AnimatorListener
 {
     public final int type;
-    public final Screen owner;
+    public final Fragment owner;
 
-    public AnimationEndListener(int type, Screen owner)
+    public AnimationEndListener(int type, Fragment owner)
     {
         this.type = type;
         this.owner = owner;

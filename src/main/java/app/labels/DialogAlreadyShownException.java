@@ -1,6 +1,6 @@
 package app.labels;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.NoArgFunction;
 
 /**

@@ -1,7 +1,7 @@
 package app.labels;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.context.scope.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import app.coroutine.internal.ContinuationImpl;
 
 import java.util.List;
 

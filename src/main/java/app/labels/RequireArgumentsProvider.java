@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.language.Screen;
 import errors.ExceptionThrower;
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.NoArgFunction;
 
 public final class RequireArgumentsProvider extends Lambda implements NoArgFunction

@@ -9,6 +9,8 @@ import com.welnodor.notes.reminder.R
 import app.notes.IntOption
 import app.notes.Note
 import app.notes.NoteStateException
+import dialog.MessageDialog
+import kotlin.jvm.internal.Intrinsics as NullChecks
 import kotlinx.serialization.json.Json
 import org.json.JSONException
 import org.json.JSONObject

@@ -20,7 +20,9 @@ import app.labels.LabelEditDialogArgs
 import app.labels.LabelEditViewModel
 import app.labels.start
 import app.lambdas.MultiCaseLambda
-import app.language.DialogScreen
+import app.language.Screen
+import app.labels.RequireArgumentsProvider
+import androidx.navigation.NavArgsLazy
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.welnodor.notes.App
@@ -29,7 +31,10 @@ import dialog.ButtonDialog
 import observers.ObserverLambda
 
 /** The dialog that adds a label (labelId 0) or renames it: its name, which must be new and not blank, and its hidden flag. */
-class LabelEditDialog : DialogScreen() {
+class LabelEditDialog : Screen() {
+    @Suppress("UNCHECKED_CAST")
+    private val args by NavArgsLazy(LabelEditDialogArgs::class, RequireArgumentsProvider(0, this) as () -> Bundle)
+
     private val model: LabelEditViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, null) {
             @Suppress("UNCHECKED_CAST")
@@ -52,7 +57,7 @@ class LabelEditDialog : DialogScreen() {
     fun getViewModel() = model
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val labelId = LabelEditDialogArgs.fromBundle(requireArguments()).labelId
+        val labelId = args.labelId
         val view = layoutInflater.inflate(R.layout.dialog_label_edit, null)
         val nameLayout = view.findViewById<TextInputLayout>(R.id.label_input_layout)!!
         val nameInput = view.findViewById<TextInputEditText>(R.id.label_input)!!
