@@ -7,4 +7,8 @@ public final class Strings {
     public static int lastIndex(CharSequence text) {
         return StringsKt.getLastIndex(text);
     }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

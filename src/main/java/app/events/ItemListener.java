@@ -1,6 +1,6 @@
 package app.events;
 
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Callbacks for a click and a long click on a list item's view holder.

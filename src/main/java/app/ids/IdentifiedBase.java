@@ -1,10 +1,10 @@
 package app.ids;
 
-import app.adapter.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * Holds the adapter that owns the object. It is null until assigned.
  */
 public abstract class IdentifiedBase {
-    public ItemAdapter owner;
+    public FastAdapter owner;
 }

@@ -1,6 +1,6 @@
 package app.ids;
 
-import app.adapter.ClickableItem;
+import com.mikepenz.fastadapter.IItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ public final class IdentityFunction extends Lambda implements Function1 {
     public Object invoke(Object v) {
         // Returns its argument unchanged. Any argument that is not a ClickableItem throws
         // ClassCastException.
-        ClickableItem it = (ClickableItem) v;
+        IItem it = (IItem) v;
         return it;
     }
 

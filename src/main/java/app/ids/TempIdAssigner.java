@@ -5,11 +5,10 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.adapter.AbstractItemFactory;
-import app.adapter.ClickableItem;
-import app.adapter.IdAssigner;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-public final class TempIdAssigner implements IdAssigner {
+public final class TempIdAssigner {
     /** last temporary ID handed out; new ones count down from here. */
     public final AtomicLong nextId;
 
@@ -21,12 +20,12 @@ public final class TempIdAssigner implements IdAssigner {
     public @NonNull List assignTempIds(@NonNull List items) {
         int length = items.size();
         for (int i = 0; i < length; i++) {
-            ClickableItem item = (ClickableItem) items.get(i);
-            AbstractItemFactory factory = (AbstractItemFactory) item;
+            IItem item = (IItem) items.get(i);
+            AbstractItem factory = (AbstractItem) item;
             // Only items still at -1 get an id; the rest keep theirs. Ids go -3, -4 and on, shared
-            // across calls. Every element must be both ClickableItem and AbstractItemFactory.
-            if (factory.id == -1L) {
-                factory.id = nextId.decrementAndGet();
+            // across calls. Every element must be an AbstractItem.
+            if (factory.getIdentifier() == -1L) {
+                factory.setIdentifier(nextId.decrementAndGet());
             }
         }
         // The same list is returned, changed in place.

@@ -1,8 +1,8 @@
 package app.lambdas;
 
 import checks.Checks;
-import core.Argument;
-import libraries.LibraryInfo;
+import com.mikepenz.aboutlibraries.entity.Library;
+import kotlin.Pair;
 import runtime.Lambda;
 import text.Strings;
 import functions.Function;
@@ -25,18 +25,18 @@ public final class LibraryFilterLambda extends Lambda implements Function {
      * Kind 3 matches on the name only. Other kinds also match on the unique id, which is checked
      * first.
      */
-    public final Boolean matches(LibraryInfo item) {
+    public final Boolean matches(Library item) {
         switch (this.kind) {
             case 3:
                 Checks.checkNotNullParameter("library", item);
 
-                return Strings.contains(item.name, this.label, true);
+                return Strings.contains(item.getLibraryName(), this.label, true);
             default:
                 Checks.checkNotNullParameter("library", item);
 
                 // Either field matching with label is enough.
-                return Strings.contains(item.uniqueId, this.label, true) ||
-                        Strings.contains(item.name, this.label, true);
+                return Strings.contains(item.getDefinedName(), this.label, true) ||
+                        Strings.contains(item.getLibraryName(), this.label, true);
         }
     }
 
@@ -47,15 +47,15 @@ public final class LibraryFilterLambda extends Lambda implements Function {
                 // Returns a Boolean for plain string equality with label.
                 return Checks.areEqual((String) obj, this.label);
             case 1:
-                Argument arg = (Argument) obj;
+                Pair arg = (Pair) obj;
                 Checks.checkNotNullParameter("it", arg);
 
                 // Only the pair's first element is compared.
-                return Checks.areEqual(arg.first, this.label);
+                return Checks.areEqual(arg.getFirst(), this.label);
             case 3:
-                return matches((LibraryInfo) obj);
+                return matches((Library) obj);
             case 4:
-                return matches((LibraryInfo) obj);
+                return matches((Library) obj);
             // Kind 2 and any unlisted kind return a String: label prefixed to the line.
             default:
                 String line = (String) obj;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Holds the state of a paused loadFlow call, which is re-entered with null for both leading
- * arguments. The L$ fields keep its lists, iterator and qa.r_2 values.
+ * arguments. The L$ fields keep its lists, iterator and Ref.ObjectRef values.
  */
 public final class FlowContinuation extends ka.c_2 {
     public NoteRepository L$0;
@@ -14,9 +14,9 @@ public final class FlowContinuation extends ka.c_2 {
     public Map L$2;
     public List L$3;
     public Iterator L$4;
-    public qa.r_2 L$5;
+    public kotlin.jvm.internal.Ref.ObjectRef L$5;
     public List L$6;
-    public qa.r_2 L$7;
+    public kotlin.jvm.internal.Ref.ObjectRef L$7;
     public int label;
     public Object result;
     public final NoteRepository this$0;

@@ -53,4 +53,21 @@ open class NoteRepository(@JvmField val dao: NoteDaoContract) {
         withContext(Dispatchers.IO, KeyStoreLoader(keyStore, null) as suspend CoroutineScope.() -> Any)
         return keyStore.getKey(config.alias, null)
     }
+
+    // Suspend functions whose paused states the code keeps (FlowContinuation, IteratorContinuation,
+    // MapLoadContinuation, NoteContinuation, PreferenceRead/WriteContinuation) but whose bodies it
+    // does not; nothing calls them.
+    suspend fun loadFlow(first: Any?, second: Any?): Any? = notKept("loadFlow")
+
+    suspend fun loadIterator(first: Any?): Any? = notKept("loadIterator")
+
+    suspend fun loadMap(): Any? = notKept("loadMap")
+
+    suspend fun loadNote(first: Any?, second: Any?): Any? = notKept("loadNote")
+
+    suspend fun readPreferences(id: Long): Any? = notKept("readPreferences")
+
+    suspend fun writePreferences(): Any? = notKept("writePreferences")
+
+    private fun notKept(name: String): Nothing = throw UnsupportedOperationException("$name is not in the code")
 }

@@ -11,7 +11,7 @@ import checks.Checks;
 
 import com.google.android.gms.internal.ads.fp0;
 
-import dialog.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import entities.NoteEntity;
 
@@ -47,7 +47,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                     try {
                         fp0 fp = new fp0(context);
                         fp.n(Html.fromHtml(note.descriptionHtml));
-                        MessageDialog dialog = fp.l();
+                        AlertDialog dialog = fp.l();
                         dialog.show();
                         // The message view is looked up after show(); links become clickable only
                         // through the movement method set here, and without that view the text
@@ -69,7 +69,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                     try {
                         fp0 fp = new fp0(context);
                         fp.n(Html.fromHtml(note.licenseHtml));
-                        MessageDialog dialog = fp.l();
+                        AlertDialog dialog = fp.l();
                         dialog.show();
                         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
                         if (textView != null) {
@@ -88,7 +88,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                     try {
                         fp0 fp = new fp0(context);
                         fp.n(Html.fromHtml(note.noticeHtml));
-                        MessageDialog dialog = fp.l();
+                        AlertDialog dialog = fp.l();
                         dialog.show();
                         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
                         if (textView != null) {
