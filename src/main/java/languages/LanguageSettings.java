@@ -12,7 +12,7 @@ public final class LanguageSettings {
     public static int headerBackground = R.drawable.bg_language_header;
     public static int titleRes = R.string.language_title;
     public static int titleColor = android.R.color.black;
-    public static boolean nativeAdEnabled = false;
+    public static boolean nativeAdEnabled = true;
     public static boolean showCheck = true;
     public static List languages = new ArrayList();
     public static String savedLanguage = "en";

@@ -22,7 +22,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         // the received interface. Any other kind cancels the Callback.
         switch (i) {
             case 0:
-                Dialog dialog = ((Dialogs) obj).dialog;
+                Dialog dialog = ((Dialogs) obj).getDialog();
                 if (dialog != null) {
                     ((Dialogs) obj).onCancel(dialog);
                     return;

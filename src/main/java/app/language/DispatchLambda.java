@@ -13,7 +13,7 @@ import app.notes.view.BaseNoteHolder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sdk.language.LanguageActivity;
 import com.sdk.language.LanguageSecondActivity;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Unit;
 import collections.Collection2;
 import collections.Collections2;
@@ -25,7 +25,7 @@ import descriptors.SerialBuilder;
 import schemas.Holder;
 import schemas.Schema;
 import metrics.Measurement;
-import bindings.ActivityLanguageBinding;
+import languageui.ActivityLanguageBinding;
 import checks.Checks;
 import functions.Function;
 import sources.Source;
@@ -61,7 +61,7 @@ public final class DispatchLambda extends Lambda implements Function {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.target;
         // Any kind without its own case, including 9 and every value above 15, falls to the

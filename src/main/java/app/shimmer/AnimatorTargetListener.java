@@ -32,15 +32,15 @@ public final class AnimatorTargetListener implements ValueAnimator.AnimatorUpdat
             case 1:
                 // Type 1 and the default case require an animator whose values are Float.
                 float floatValue = ((Float) animation.getAnimatedValue()).floatValue();
-                SheetCallback sheetCallback = ((BottomSheetBehavior) obj).F;
-                // Without a callback, the slide value is dropped.
+                SheetCallback sheetCallback = SheetCallback.of((BottomSheetBehavior) obj);
+                // Without a shape drawable, the value is dropped.
                 if (sheetCallback != null) {
                     sheetCallback.onSlide(floatValue);
                     return;
                 }
                 return;
             default:
-                ((TextInputLayout) obj).R0.k(((Float) animation.getAnimatedValue()).floatValue());
+                SheetCallback.textHelper((TextInputLayout) obj).setExpansionFraction(((Float) animation.getAnimatedValue()).floatValue());
                 return;
         }
     }

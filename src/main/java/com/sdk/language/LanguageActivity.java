@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import baseui.CompatActivity;
 
+import app.language.DispatchLambda;
+import app.notes.model.AdLoader;
 import app.util.MultiDispatchHandler;
 
 import com.welnodor.notes.reminder.R;
@@ -95,12 +97,10 @@ public final class LanguageActivity extends CompatActivity implements LanguageSe
         ((TextView) binding.titleText).setTextColor(ThemedColors.getColor(getResources(), LanguageSettings.titleColor, null));
 
         if (LanguageSettings.nativeAdEnabled) {
-            // always fails with a NullPointerException
-            Checks.checkNotNull(null);
-            Checks.checkParameter("id", null);
-            throw null;
-        }
+            AdLoader.loadNativeAd(this, binding.adContainer, new DispatchLambda(6, this));
+        } else {
         ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
+        }
 
         if (LanguageSettings.showCheck) {
             ((ImageView) binding.checkButton).setVisibility(View.VISIBLE);

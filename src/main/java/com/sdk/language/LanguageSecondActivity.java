@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import app.language.DispatchLambda;
+import app.notes.model.AdLoader;
+
 import baseui.CompatActivity;
 
 import com.welnodor.notes.reminder.R;
@@ -30,7 +33,11 @@ public final class LanguageSecondActivity extends CompatActivity {
         binding.mainLayout.setBackgroundColor(ContextCompat.getColor(this, LanguageSettings.backgroundColor));
         binding.headerLayout.setBackground(ContextCompat.getDrawable(this, LanguageSettings.headerBackground));
         binding.titleText.setText(LanguageSettings.titleRes);
-        binding.adContainer.setVisibility(View.GONE);
+        if (LanguageSettings.nativeAdEnabled) {
+            AdLoader.loadNativeAd(this, binding.adContainer, new DispatchLambda(7, this));
+        } else {
+            binding.adContainer.setVisibility(View.GONE);
+        }
         language = getIntent().getStringExtra("language");
         for (Object item : LanguageSettings.languages) {
             ((LanguageItem) item).selected = ((LanguageItem) item).code.equals(language);

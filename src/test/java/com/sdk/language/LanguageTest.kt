@@ -3,10 +3,12 @@ package com.sdk.language
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import app.billing.BillingManager
+import com.android.billingclient.api.Purchase
 import b3.b_2
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
@@ -22,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import java.util.Locale
+import layouts.Container
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
@@ -37,14 +42,39 @@ class LanguageTest {
         LanguageSettings.savedLanguage = "en"
     }
 
-    @Test
-    fun pickedAndConfirmedLanguageIsKeptReturnedAndApplied() {
+    private fun openLanguages(): Pair<MainActivity, ActivityController<LanguageActivity>> {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         main.binding.navigationView.menu.performIdentifierAction(R.id.drawer_item_language, 0)
-        val toLanguages = shadowOf(main).nextStartedActivityForResult.intent
-        val languages = Robolectric.buildActivity(LanguageActivity::class.java, toLanguages).setup().get()
+        return main to Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
+    }
+
+    @Test
+    fun nativeAdShowsItsPlaceholderThenTheAd() {
+        // Not yet shown, so the placeholder's shimmer does not run the clock on to the ad.
+        val screen = openLanguages().second.create().start().resume()
+        val languages = screen.get()
+        val placeholder = (languages.binding.adContainer as Container).shimmerContainerNative as View
+        val ad = languages.binding.layoutAdNative
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(placeholder.visibility, ad.visibility))
+        screen.visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(placeholder.visibility, ad.visibility))
+        assertEquals("Ad", (ad.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun premiumShowsNoNativeAd() {
+        b_2.addPurchase("subs", Purchase("{\"productIds\":[\"" + App.yearlySub.productId + "\"],\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":true}"))
+        assertEquals(View.GONE, openLanguages().second.setup().get().binding.adContainer.visibility)
+    }
+
+    @Test
+    fun pickedAndConfirmedLanguageIsKeptReturnedAndApplied() {
+        val (main, screen) = openLanguages()
+        val languages = screen.setup().get()
+        val toLanguages = languages.intent
 
         val list = languages.binding.recyclerView
         list.measure(0, 0)

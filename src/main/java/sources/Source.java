@@ -1,0 +1,5 @@
+package sources;
+
+/** Navigation's FragmentNavigator as the merged lambdas take it. */
+public final class Source {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal dependency (R8 name).
+package com.google.android.gms.internal.ads;
+
+public final class md0 {
+}

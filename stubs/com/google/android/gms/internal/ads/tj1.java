@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal lazy provider (R8 name).
+package com.google.android.gms.internal.ads;
+
+public interface tj1 {
+    Object d();
+}
