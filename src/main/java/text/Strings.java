@@ -1,6 +1,9 @@
 package text;
 
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+
+import ranges.Range;
 
 /** Kotlin's CharSequence functions under the name the code uses. */
 public final class Strings {
@@ -10,5 +13,9 @@ public final class Strings {
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static String substring(CharSequence text, Range range) {
+        return StringsKt.substring(text, new IntRange(range.first, range.last));
     }
 }
