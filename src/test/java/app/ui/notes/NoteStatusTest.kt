@@ -1,5 +1,6 @@
 package app.ui.notes
 
+import testing.idleUntil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -55,15 +56,6 @@ class NoteStatusTest {
     private fun status(id: Long) = runBlocking { app.notesRepository.getNoteById(id)?.note?.status }
 
     /** Waits for the app's background work; the main clock moves little, so the undo snackbar stays. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000 // real time: the database works on other threads
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun start(state: Bundle? = null): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).run { if (state == null) setup() else setup(state) }.get()

@@ -1,5 +1,6 @@
 package app.ui.notes
 
+import testing.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -46,15 +47,6 @@ class NotesFragmentTest {
                     status: ItemStatus = ItemStatus.ACTIVE, pinned: ItemPinned = ItemPinned.UNPINNED): Long = runBlocking {
         val metadata = if (type == ItemType.LIST) ItemMetadata.ListMetadata(listOf(true, false)) else ItemMetadata.BlankMetadata
         app.notesRepository.insertRecordJob(ItemRecord(0, type, title, content, metadata, Date(0), Date(modified), status, pinned, null))
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000 // real time: the database works on other threads
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity =

@@ -58,15 +58,7 @@ class LabelsTest {
         id
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000 // real time: the database works on other threads
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idleUntil(done: () -> Boolean) = testing.idleUntil(50, done)
 
     /** From the launcher: the splash hands over to the main screen. */
     private fun start(): MainActivity {

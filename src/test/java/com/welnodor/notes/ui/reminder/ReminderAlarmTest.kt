@@ -1,5 +1,6 @@
 package com.welnodor.notes.ui.reminder
 
+import testing.idleUntil
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -55,15 +56,6 @@ class ReminderAlarmTest {
     @Before
     fun clock24() {
         Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun alarmOf(id: Long) = alarms.scheduledAlarms.firstOrNull {

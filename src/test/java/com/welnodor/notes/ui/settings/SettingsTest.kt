@@ -1,5 +1,6 @@
 package com.welnodor.notes.ui.settings
 
+import testing.idleUntil
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -84,15 +85,6 @@ class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         BillingManager.instance = null
         b_2.reset()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun note(title: String, labelId: Long? = null, reminder: Reminder? = null) = runBlocking {
