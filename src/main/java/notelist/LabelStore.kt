@@ -10,6 +10,7 @@ import app.notes.SettingsStore
 import kotlinx.coroutines.Job
 import model.ItemRecord
 import model.ItemStatus
+import model.ItemWithReminders
 
 /** The view model of a notes list: the items it shows, the selected notes, and what shows while there are none. */
 abstract class LabelStore(
@@ -27,9 +28,36 @@ abstract class LabelStore(
     /** The running search (cancelled when the text changes) and the background sync. */
     @JvmField var queryJob: Job? = null
     @JvmField var syncJob: Job? = null
+    /** The notes listed, with their labels. */
+    @JvmField var notes: List<ItemWithReminders> = emptyList()
+    /** How many notes are selected. */
+    val selectionCount = MutableLiveData(0)
 
     fun setItems(list: List<Any>) {
         items.value = list
+    }
+
+    /** Lists these notes, the selected ones checked. */
+    open fun show(notes: List<ItemWithReminders>) {
+        this.notes = notes
+        setItems(notes.map { noteItemFactory.create(it.note, it.reminders, it.note.id in selectedIds, false) })
+    }
+
+    fun toggleSelection(noteId: Long) {
+        val note = notes.first { it.note.id == noteId }.note
+        if (selectedIds.remove(noteId)) selectedNotes.removeAll { it.id == noteId } else {
+            selectedIds += noteId
+            selectedNotes += note
+        }
+        show(notes)
+        selectionCount.value = selectedIds.size
+    }
+
+    fun clearSelection() {
+        selectedIds.clear()
+        selectedNotes.clear()
+        show(notes)
+        selectionCount.value = 0
     }
 
     /** The status of the notes the list acts on, or null. */

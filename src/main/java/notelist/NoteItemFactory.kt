@@ -5,8 +5,9 @@ import model.ItemRecord
 import model.ItemType
 import model.Label
 
-/** A note as a list shows it: its title, and its text or its checklist's items, one a line. */
-data class NoteItem(val id: Long, val title: String, val content: String, val selected: Boolean, val reminder: java.util.Date? = null)
+/** A note as a list shows it: its title, and its text or its checklist's items, one a line; its labels' names. */
+data class NoteItem(val id: Long, val title: String, val content: String, val selected: Boolean, val reminder: java.util.Date? = null,
+    val labels: List<String> = emptyList())
 
 /** Makes the list items of notes. */
 class NoteItemFactory {
@@ -21,6 +22,6 @@ class NoteItemFactory {
         } else {
             note.content
         }
-        return NoteItem(note.id, note.title, content, selected, note.reminder?.takeIf { !it.done }?.next)
+        return NoteItem(note.id, note.title, content, selected, note.reminder?.takeIf { !it.done }?.next, labels.map { it.name })
     }
 }

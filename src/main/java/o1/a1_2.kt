@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.labels.LabelNameError
 import model.Label
+import notelist.NoteListFragment
 import app.ui.notes.NotesFragment
 import app.ui.notes.list.NoteLayoutType
 import app.ui.notes.list.NotesAdapter
@@ -167,7 +168,7 @@ class a1_2(
             5 -> {
                 // Opens the clicked note with a shared element transition
                 val (noteId, position) = arg as Pair<Long, Int>
-                val fragment = first as NotesFragment
+                val fragment = first as NoteListFragment
                 val transition = j2.h_2(1, 0)
                 transition.z = fragment.S().getInteger(R.integer.material_motion_duration_medium_2).toLong()
                 fragment.B0(transition)

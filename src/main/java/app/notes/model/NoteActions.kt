@@ -3,15 +3,18 @@ package app.notes.model
 import android.view.Menu
 import androidx.lifecycle.viewModelScope
 import app.notes.deleteRecordJob
+import app.notes.insertRecordJob
 import app.notes.syncListJob
+import app.reminder.ui.CopyTitles
 import com.welnodor.notes.reminder.R
 import events.EventConstants
 import kotlinx.coroutines.launch
 import model.ItemRecord
 import model.ItemStatus
+import java.util.Date
 
 // What the main screen's view model does to notes: status changes (undone through pendingChange),
-// deleting for good and sharing. The editor and the notes list both call it.
+// deleting for good, copying and sharing. The editor and the notes list both call it.
 
 /** Moves the notes to newStatus; the change is kept in pendingChange for undo and posted to statusResult. */
 fun NotesViewModel.changeStatus(notes: List<ItemRecord>, newStatus: ItemStatus) {
@@ -36,6 +39,13 @@ fun NotesViewModel.deleteForever(notes: List<ItemRecord>) {
 
 /** Asks for the note's title and text to be shared. */
 fun NotesViewModel.share(note: ItemRecord) = EventConstants.postValue(shareEvent, ShareData(note.title, note.content))
+
+/** Adds a copy of the note, titled by makeCopyTitle. */
+fun NotesViewModel.copy(note: ItemRecord, untitledName: String, copySuffix: String) = viewModelScope.launch {
+    val now = Date()
+    notesRepository.insertRecordJob(note.copy(id = 0, title = CopyTitles.makeCopyTitle(note.title, untitledName, copySuffix),
+        addedDate = now, lastModifiedDate = now))
+}
 
 /** The status a note action moves notes to, or null for the actions that move none. */
 fun statusOfAction(itemId: Int): ItemStatus? = when (itemId) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.collect
 class QueryTask(private val viewModel: SearchViewModel, private val query: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.notesRepository.searchNotes(query, viewModel.prefs.sortSettings).collect { SearchViewModel.buildResults(viewModel, it) }
+            viewModel.notesRepository.searchNotes(query, viewModel.prefs.sortSettings).collect { viewModel.show(it) }
         } catch (e: SQLiteException) {
             Log.w("Search", QueryCleanFailureMessage(query).invoke() as String, e)
-            SearchViewModel.buildResults(viewModel, emptyList<Any>())
+            viewModel.show(emptyList())
         }
     }
 }

@@ -50,6 +50,13 @@ public final class SearchViewModel extends LabelStore {
         searchViewModel.setItems(Checks.build(items));
     }
 
+    /** Lists the notes found, archived ones under their header. */
+    @Override
+    public final void show(List<ItemWithReminders> notes) {
+        this.notes = notes;
+        buildResults(this, notes);
+    }
+
     /**
      * Returns null with no selection, ACTIVE if any selected note is active, and otherwise
      * ARCHIVED.

@@ -2,7 +2,6 @@ package app.ui.notes
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -10,29 +9,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.g1_2
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.notes.ReminderAlarmManager
-import app.notes.SettingsStore
-import app.notes.model.StatusChange
-import app.notes.model.changeStatus
-import app.notes.model.deleteForever
-import app.notes.model.message
-import app.notes.model.showNoteActions
-import app.notes.model.statusOfAction
-import app.notes.model.undoStatusChange
 import app.model.Labels
 import app.model.Status
-import com.google.android.material.snackbar.Snackbar
-import com.welnodor.notes.ui.labels.LabelFragment
-import com.welnodor.notes.ui.reminder.ReminderDialog
 import com.welnodor.notes.ui.main.MainActivity
-import events.EventConstants
 import model.ItemStatus
 import app.ui.notes.list.NoteLayoutType
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
-import notelist.LabelStore
 import notelist.NoteItemFactory
+import notelist.LabelStore
 import notelist.NoteListFragment
 import o1.a1_2
 
@@ -58,7 +44,10 @@ class NotesFragment : NoteListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        settings = SettingsStore(requireContext())
+        (requireContext().applicationContext as App).appComponent().run {
+            this@NotesFragment.navigation = navigation
+            this@NotesFragment.settings = getSettings()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,57 +82,14 @@ class NotesFragment : NoteListFragment() {
                 showMenu()
             }
         }
-        val clearSelection = object : OnBackPressedCallback(false) {
-            override fun handleOnBackPressed() = viewModel.clearSelection()
-        }
-        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, clearSelection)
-        viewModel.selectionCount.observe(viewLifecycleOwner) {
-            clearSelection.isEnabled = it > 0
-            showMenu()
-        }
-        EventConstants.observe(notesViewModel.statusResult, viewLifecycleOwner) {
-            val change = it as StatusChange
-            Snackbar.make(binding.root, resources.getQuantityText(change.message(), change.oldNotes.size), Snackbar.LENGTH_LONG)
-                .setAction(R.string.action_undo) { notesViewModel.undoStatusChange() }
-                .show()
-        }
     }
 
-    private val notesViewModel get() = (requireActivity() as MainActivity).viewModel.value
-
-    /** The app bar: the selected notes' count and actions while notes are selected, else the list's title and layout. */
-    private fun showMenu() {
-        val count = viewModel.selectionCount.value!!
-        binding.F.menu.clear()
-        if (count > 0) {
-            binding.F.title = getString(R.string.selection_count, count)
-            binding.F.inflateMenu(R.menu.note_actions)
-            binding.F.menu.showNoteActions(viewModel.getStatus(), false)
-        } else {
-            viewModel.label?.let { binding.F.title = it.name } ?: TITLES[viewModel.getStatus()]?.let(binding.F::setTitle)
-            binding.F.inflateMenu(R.menu.toolbar_notes)
-            showLayout()
-        }
+    /** The app bar, while no note is selected: the list's title and layout. */
+    override fun showToolbar() {
+        viewModel.label?.let { binding.F.title = it.name } ?: TITLES[viewModel.getStatus()]?.let(binding.F::setTitle)
+        binding.F.inflateMenu(R.menu.toolbar_notes)
+        showLayout()
     }
-
-    /** Acts on the selected notes with a note action; false for other items. */
-    private fun onNoteAction(itemId: Int): Boolean {
-        val notes = viewModel.selectedNotes.toList()
-        val status = statusOfAction(itemId)
-        when {
-            status != null -> notesViewModel.changeStatus(notes, status)
-            itemId == R.id.item_delete_forever -> notesViewModel.deleteForever(notes)
-            itemId == R.id.item_labels -> NavHostFragment.findNavController(this).navigate(R.id.labelFragment,
-                LabelFragment.pickFor(notes.map { it.id }))
-            itemId == R.id.item_reminder -> NavHostFragment.findNavController(this).navigate(R.id.reminderDialog,
-                ReminderDialog.argsFor(notes.map { it.id }))
-            else -> return false
-        }
-        viewModel.clearSelection()
-        return true
-    }
-
-    override fun onNoteLongClicked(noteId: Long) = viewModel.toggleSelection(noteId)
 
     /** Lays the notes out as the settings say, and offers the other layout in the app bar. */
     private fun showLayout() {
@@ -152,12 +98,6 @@ class NotesFragment : NoteListFragment() {
         binding.F.menu.findItem(R.id.item_layout)
             .setIcon(if (layoutType == NoteLayoutType.LIST) R.drawable.ic_view_grid else R.drawable.ic_view_list)
             .setTitle(if (layoutType == NoteLayoutType.LIST) R.string.grid_view else R.string.list_view)
-    }
-
-    override fun onNoteClicked(noteId: Long, position: Int) {
-        if (viewModel.selectedIds.isNotEmpty()) return viewModel.toggleSelection(noteId)
-        a1_2(this, binding.E.layoutManager as StaggeredGridLayoutManager, NavHostFragment.findNavController(this), 5)
-            .invoke(Pair(noteId, position))
     }
 
     companion object {

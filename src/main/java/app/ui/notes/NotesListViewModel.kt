@@ -1,6 +1,5 @@
 package app.ui.notes
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.viewModelScope
 import app.notes.LabelRepository
@@ -34,9 +33,6 @@ class NotesListViewModel(
 ) : LabelStore(handle, labelRepository, noteRepositoryHolder, settingsStore, reminderAlarmManager, noteItemFactory) {
     private var status: ItemStatus? = null
     private var job: Job? = null
-    private var notes: List<ItemWithReminders> = emptyList()
-    /** How many notes are selected. */
-    val selectionCount = MutableLiveData(0)
 
     /** Lists the notes of this status, from now on; the Notes list leaves out notes with a hidden label. */
     fun showStatus(status: ItemStatus) {
@@ -63,35 +59,12 @@ class NotesListViewModel(
         if (status != null) label = null
         clearSelection()
         job?.cancel()
-        job = viewModelScope.launch {
-            flow.collect {
-                notes = it
-                show()
-            }
-        }
+        job = viewModelScope.launch { flow.collect { show(it) } }
     }
 
-    private fun show() {
-        setItems(notes.map { noteItemFactory.create(it.note, it.reminders, it.note.id in selectedIds, false) })
-        selectionCount.value = selectedIds.size
-    }
-
-    fun toggleSelection(noteId: Long) {
-        val note = notes.first { it.note.id == noteId }.note
-        if (selectedIds.remove(noteId)) selectedNotes.removeAll { it.id == noteId } else {
-            selectedIds += noteId
-            selectedNotes += note
-        }
-        show()
-    }
-
-    fun clearSelection() {
-        selectedIds.clear()
-        selectedNotes.clear()
-        show()
-    }
-
-    override fun getStatus() = status
+    /** The drawer's status; for a label's notes, the selected notes' status: active if any is, else archived. */
+    override fun getStatus() = status ?: if (selectedNotes.isEmpty()) null
+        else if (selectedNotes.any { it.status == ItemStatus.ACTIVE }) ItemStatus.ACTIVE else ItemStatus.ARCHIVED
 
     override fun getEmptyPlaceholder() = when (status) {
         ItemStatus.ARCHIVED -> EmptyPlaceholder(R.drawable.ic_archive, R.string.archived_empty_placeholder)

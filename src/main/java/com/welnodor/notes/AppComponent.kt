@@ -1,16 +1,21 @@
 package com.welnodor.notes
 
+import androidx.navigation.fragment.NavHostFragment
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
 import app.search.impl.SearchViewModelFactory
 import factory.ServiceFactory
 import javax.inject.Provider
 import notelist.NoteItemFactory
+import notelist.NoteListFragment
+import o1.a1_2
 
 /** What the screens take from the app, made from what it holds. */
 class AppComponent(private val app: App) {
-    /** Nothing navigates through it yet. */
-    val navigation: Any? = null
+    /** Opens a list's note in the editor, the note's card growing into it. */
+    val navigation: (NoteListFragment, Long, Int) -> Unit = { list, noteId, position ->
+        a1_2(list, list.binding.E.layoutManager, NavHostFragment.findNavController(list), 5).invoke(Pair(noteId, position))
+    }
 
     fun getSettings() = SettingsStore(app)
 

@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -151,16 +152,28 @@ class NoteStatusTest {
         assertEquals("Deleted", restarted.notes().binding.F.title)
     }
 
+    /** Presses the note's card long, and acts on it from the list's app bar. */
+    private fun MainActivity.actInList(title: String, itemId: Int) {
+        card(title).performLongClick()
+        assertTrue(notes().binding.F.menu.findItem(itemId).isVisible)
+        notes().binding.F.menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun sharedNoteGoesToChooserWithItsTitleAndText() {
         add("Plan", content = "Walk")
         val activity = start()
         activity.titles(1)
-        activity.actInEditor("Plan", R.id.item_share)
-        val chooser = shadowOf(activity).nextStartedActivity
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "Plan", "Walk"),
-            listOf(chooser.action, send.action, send.getStringExtra(Intent.EXTRA_SUBJECT), send.getStringExtra(Intent.EXTRA_TEXT)))
+        for (inEditor in listOf(true, false)) {
+            if (inEditor) activity.actInEditor("Plan", R.id.item_share) else activity.actInList("Plan", R.id.item_share)
+            val chooser = shadowOf(activity).nextStartedActivity
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "Plan", "Walk"),
+                listOf(chooser.action, send.action, send.getStringExtra(Intent.EXTRA_SUBJECT), send.getStringExtra(Intent.EXTRA_TEXT)))
+            if (inEditor) activity.onBackPressedDispatcher.onBackPressed()
+            activity.titles(1)
+        }
     }
 
     @Test
@@ -170,6 +183,8 @@ class NoteStatusTest {
         activity.titles(1)
         activity.actInEditor("Plan", R.id.item_copy)
         assertEquals(listOf("Plan", "Plan - Copy"), activity.titles(2))
+        activity.actInList("Plan - Copy", R.id.item_copy)
+        assertEquals(listOf("Plan", "Plan - Copy", "Plan - Copy 2"), activity.titles(3))
     }
 
     @Test
@@ -188,6 +203,7 @@ class NoteStatusTest {
         activity.card("Two").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2 selected", activity.notes().binding.F.title)
+        assertFalse(activity.notes().binding.F.menu.findItem(R.id.item_share).isVisible)
         activity.notes().binding.F.menu.performIdentifierAction(R.id.item_archive, 0)
         assertEquals(listOf("Three"), activity.titles(1))
         idleUntil { activity.snackbar() == "Notes archived" }

@@ -28,6 +28,7 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit, private val onLongC
         val title: TextView = itemView.findViewById(R.id.title)!!
         val content: TextView = itemView.findViewById(R.id.content)!!
         val reminder: TextView = itemView.findViewById(R.id.reminder_txv)!!
+        val labels: TextView = itemView.findViewById(R.id.labels_txv)!!
     }
 
     class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false))
@@ -53,6 +54,8 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit, private val onLongC
         holder.content.isVisible = item.content.isNotEmpty()
         holder.reminder.text = item.reminder?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(it) }
         holder.reminder.isVisible = item.reminder != null
+        holder.labels.text = item.labels.joinToString(", ")
+        holder.labels.isVisible = item.labels.isNotEmpty()
         ViewCompat.setTransitionName(holder.itemView, "noteContainer${item.id}")
         holder.itemView.setOnClickListener { onClick(item.id, holder.bindingAdapterPosition) }
         holder.itemView.setOnLongClickListener { onLongClick(item.id); true }

@@ -61,7 +61,6 @@ class SearchFragment : NoteListFragment() {
 
         val toolbar = binding.F as MaterialToolbar
         toolbar.run {
-            inflateMenu(R.menu.toolbar_search)
             setNavigationIcon(R.drawable.ic_arrow_start)
             setNavigationContentDescription(R.string.content_descrp_back)
             // hide the keyboard before leaving the search screen
@@ -81,10 +80,16 @@ class SearchFragment : NoteListFragment() {
             val animator = itemAnimator
             (animator as SimpleItemAnimator).supportsChangeAnimations = false
         }
+    }
 
-
+    /** The app bar, while no note is selected: the search field, with the text searched for. */
+    override fun showToolbar() {
+        val toolbar = binding.F as MaterialToolbar
+        toolbar.title = null
+        toolbar.inflateMenu(R.menu.toolbar_search)
         toolbar.menu.findItem(R.id.item_search_edt).actionView.let { searchView ->
             (searchView as SearchView).run {
+                setQuery(searchViewModel.noteItemFactory.query, false)
                 setOnQueryTextListener(SearchQueryListener(view, this@SearchFragment))
                 (binding.G as AppBarLayout).run { setLiftOnScroll(false) }
                 setOnQueryTextFocusChangeListener(SearchFocusListener())

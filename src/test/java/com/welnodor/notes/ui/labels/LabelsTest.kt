@@ -178,7 +178,7 @@ class LabelsTest {
     fun labelFromTheDrawerListsItsNotesAndHiddenLabelsKeepNotesOutOfNotes() {
         val work = label("Work")
         val secret = label("Secret", hidden = true)
-        note("Plan", work); note("Diary", secret); note("Other")
+        note("Plan", work); val diary = note("Diary", secret); note("Other")
         val activity = start()
         val list = { (activity.fragment() as NotesFragment).binding.E }
         val titles = { (0 until list().childCount).map { list().getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }.sorted() }
@@ -195,6 +195,13 @@ class LabelsTest {
         idleUntil { activity.fragment() is NotesFragment && titles() == listOf("Call", "Plan") }
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         idleUntil { titles() == listOf("Diary") }
+        // The card shows its labels; a selected note gets the actions of its status.
+        assertEquals("Secret", list().getChildAt(0).findViewById<TextView>(R.id.labels_txv)!!.text.toString())
+        list().getChildAt(0).performLongClick()
+        val bar = (activity.fragment() as NotesFragment).binding.F
+        idleUntil { bar.menu.findItem(R.id.item_archive)?.isVisible == true }
+        bar.menu.performIdentifierAction(R.id.item_archive, 0)
+        idleUntil { runBlocking { app.notesRepository.getNoteById(diary)!!.note.status } == ItemStatus.ARCHIVED }
     }
 
     @Test

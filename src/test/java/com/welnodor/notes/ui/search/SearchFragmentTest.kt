@@ -84,6 +84,24 @@ class SearchFragmentTest {
     }
 
     @Test
+    fun resultPressedLongIsActedOnAndTappedOneOpens() {
+        val id = add("Old list", "Milk", ItemStatus.ARCHIVED)
+        val search = openSearch()
+        search.type("milk")
+        search.binding.E.getChildAt(1).performLongClick()
+        idle()
+        assertEquals(listOf("1 selected", true, false), listOf(search.binding.F.title, search.binding.F.menu.findItem(R.id.item_unarchive).isVisible,
+            search.binding.F.menu.findItem(R.id.item_archive).isVisible))
+        search.binding.F.menu.performIdentifierAction(R.id.item_unarchive, 0)
+        assertEquals(listOf("Old list|Milk"), search.type("milk"))
+        assertEquals(ItemStatus.ACTIVE, runBlocking { (activity.application as App).notesRepository.getNoteById(id)!!.note.status })
+        search.binding.E.getChildAt(0).performClick()
+        idle()
+        assertEquals(R.id.editFragment, host.navController.currentDestination!!.id)
+        assertEquals(id, host.navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
+    }
+
+    @Test
     fun textMatchingNothingShowsPlaceholder() {
         add("Shopping", "Buy milk")
         val search = openSearch()
