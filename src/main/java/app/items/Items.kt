@@ -5,6 +5,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import app.editor.NewItem
+import app.notes.SettingsStore
+import app.notes.styleText
 import app.ui.click.ClickHandler
 import com.welnodor.notes.reminder.R
 import recycler.BaseViewHolder
@@ -30,6 +32,7 @@ class ItemHolder(view: View, callback: Callback) : BaseViewHolder(view) {
     private var item: TextItem? = null
 
     init {
+        SettingsStore(view.context).styleText(text)
         check.setOnCheckedChangeListener { _, checked -> item?.checked = checked }
         text.doAfterTextChanged { item?.content?.text = it.toString() }
         view.findViewById<View>(R.id.item_delete)!!.setOnClickListener(ClickHandler(this, 3, callback))

@@ -2,6 +2,9 @@ package app.notes
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import app.display.DisplayOption
 import app.editor.EditorStyle
@@ -31,6 +34,12 @@ class SettingsStore(context: Context) {
     var lastExportTime: Long
         get() = sharedPreferences.getLong("last_export_time", 0L)
         set(value) = sharedPreferences.edit().putLong("last_export_time", value).apply()
+}
+
+/** Sets the size (Normal keeps the layout's) and font of note texts as the settings say. */
+fun SettingsStore.styleText(vararg views: TextView) = views.forEach {
+    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.textSize * when (textSize) { DisplayOption.SMALL -> 0.85f; DisplayOption.LARGE -> 1.25f; else -> 1f })
+    if (editorStyle == EditorStyle.MONOSPACE) it.typeface = Typeface.MONOSPACE
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -69,6 +69,10 @@ class NotesFragment : NoteListFragment() {
                 NavHostFragment.findNavController(this).navigate(R.id.searchFragment)
                 return@setOnMenuItemClickListener true
             }
+            if (it.itemId == R.id.item_new_checklist) {
+                NavHostFragment.findNavController(this).navigate(f5.g_2.b(0L, viewModel.label?.id ?: 0L, false, 1, null, null, 62))
+                return@setOnMenuItemClickListener true
+            }
             if (onNoteAction(it.itemId)) return@setOnMenuItemClickListener true
             settings.listStyle = if (settings.listStyle == NoteLayoutType.LIST) NoteLayoutType.GRID else NoteLayoutType.LIST
             showLayout()
@@ -145,13 +149,14 @@ class NotesFragment : NoteListFragment() {
 
     override fun onNoteLongClicked(noteId: Long) = viewModel.toggleSelection(noteId)
 
-    /** Lays the notes out as the settings say, and offers the other layout in the app bar. */
+    /** Lays the notes out as the settings say, and offers the other layout in the app bar; a new checklist where the add button shows. */
     private fun showLayout() {
         val layoutType = settings.listStyle
         a1_2(binding.E.layoutManager, this, adapter, 4).invoke(layoutType)
         binding.F.menu.findItem(R.id.item_layout)
             .setIcon(if (layoutType == NoteLayoutType.LIST) R.drawable.ic_view_grid else R.drawable.ic_view_list)
             .setTitle(if (layoutType == NoteLayoutType.LIST) R.string.grid_view else R.string.list_view)
+        binding.F.menu.findItem(R.id.item_new_checklist).isVisible = binding.z.isVisible
     }
 
     override fun onNoteClicked(noteId: Long, position: Int) {

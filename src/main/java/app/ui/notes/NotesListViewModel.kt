@@ -7,6 +7,7 @@ import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
+import app.notes.SortSettings
 import com.welnodor.notes.reminder.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,8 @@ class NotesListViewModel(
     noteItemFactory: NoteItemFactory,
 ) : LabelStore(handle, labelRepository, noteRepositoryHolder, settingsStore, reminderAlarmManager, noteItemFactory) {
     private var status: ItemStatus? = null
+    /** The sort the listed notes were queried with. */
+    private var sort: SortSettings? = null
     private var job: Job? = null
     private var notes: List<ItemWithReminders> = emptyList()
     /** How many notes are selected. */
@@ -40,7 +43,7 @@ class NotesListViewModel(
 
     /** Lists the notes of this status, from now on; the Notes list leaves out notes with a hidden label. */
     fun showStatus(status: ItemStatus) {
-        if (status == this.status && label == null) return
+        if (status == this.status && label == null && sort == prefs.sortSettings) return
         this.status = status
         show(notesRepository.getNotesByStatus(status, prefs.sortSettings).map { list ->
             if (status == ItemStatus.ACTIVE) list.filter { note -> note.reminders.none { it.hidden } } else list
@@ -53,7 +56,7 @@ class NotesListViewModel(
 
     /** Lists the notes, not deleted, that have this label, from now on. */
     fun showLabel(label: Label) {
-        if (label == this.label) return
+        if (label == this.label && sort == prefs.sortSettings) return
         this.label = label
         status = null
         show(notesRepository.getNotesByLabel(label.id, prefs.sortSettings))
@@ -61,6 +64,7 @@ class NotesListViewModel(
 
     private fun show(flow: Flow<List<ItemWithReminders>>) {
         if (status != null) label = null
+        sort = prefs.sortSettings
         clearSelection()
         job?.cancel()
         job = viewModelScope.launch {

@@ -3,7 +3,9 @@ package app.ui.notes
 import testing.idleUntil
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -109,6 +111,16 @@ class NotesFragmentTest {
         idleUntil { activity.navController().currentDestination!!.id == R.id.notesFragment }
         assertEquals(listOf("Shopping|Buy milk"), activity.notes().shown(1))
         assertEquals(listOf("Shopping|Buy milk"), start().notes().shown(1))
+    }
+
+    @Test
+    fun checklistIsStartedFromTheAppBarMenu() {
+        val activity = start()
+        activity.notes().binding.F.menu.performIdentifierAction(R.id.item_new_checklist, 0)
+        idleUntil { activity.navController().currentDestination!!.id == R.id.editFragment }
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        idleUntil { editor.findViewById<View>(R.id.edit_items)!!.isVisible && !editor.findViewById<View>(R.id.edit_content)!!.isVisible }
     }
 
     @Test

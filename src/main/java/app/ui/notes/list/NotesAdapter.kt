@@ -7,6 +7,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.notes.SettingsStore
+import app.notes.styleText
 import com.google.android.material.card.MaterialCardView
 import com.welnodor.notes.reminder.R
 import items.LabelInfo
@@ -28,6 +30,10 @@ class NotesAdapter(private val onClick: (Long, Int) -> Unit, private val onLongC
         val title: TextView = itemView.findViewById(R.id.title)!!
         val content: TextView = itemView.findViewById(R.id.content)!!
         val reminder: TextView = itemView.findViewById(R.id.reminder_txv)!!
+
+        init {
+            SettingsStore(parent.context).styleText(title, content)
+        }
     }
 
     class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false))

@@ -12,12 +12,14 @@ import app.editor.ItemAdapter
 import app.items.ItemHolder
 import app.items.ListItem
 import app.lambdas.MultiCaseLambda
+import app.notes.SettingsStore
 import app.notes.model.ViewModelFactory
 import app.notes.model.changeStatus
 import app.notes.model.deleteForever
 import app.notes.model.share
 import app.notes.model.showNoteActions
 import app.notes.model.statusOfAction
+import app.notes.styleText
 import app.ui.click.ClickHandler
 import com.google.android.material.snackbar.Snackbar
 import com.welnodor.notes.App
@@ -37,6 +39,7 @@ class EditFragment : Fragment(R.layout.fragment_edit) {
         val binding = FragmentEditBinding.bind(view)
         val viewModel = editViewModel
         val adapter = ItemAdapter(viewModel)
+        SettingsStore(requireContext()).styleText(binding.title, binding.content)
         binding.items.adapter = adapter
         EventConstants.observe(viewModel.titleContent, viewLifecycleOwner, MultiCaseLambda(binding.title, 10, binding.content))
         viewModel.liveItems.observe(viewLifecycleOwner) {

@@ -4,6 +4,7 @@ import testing.idleUntil
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.billing.BillingManager
-import app.display.DisplayOption
 import app.notes.CryptoConfig
 import app.notes.SettingsStore
 import app.notes.model.ThemeMode
@@ -181,15 +181,19 @@ class SettingsTest {
         settings.click("editor_display")
         idleUntil { activity.screen() is NestedSettingsFragment && activity.screen().view != null }
         (activity.screen() as NestedSettingsFragment).findPreference<ListPreference>("text_size")!!.value = "large"
-        // Kept: the next start's notes list reads them.
-        val next = start()
-        idleUntil { next.screen() is NotesFragment && next.screen().view != null }
-        val list = (next.screen() as NotesFragment).binding.E
-        val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() } }
-        idleUntil { titles() == listOf("a", "b", "c") }
-        val layout = list.layoutManager
-        assertEquals(2, if (layout is StaggeredGridLayoutManager) layout.spanCount else (layout as GridLayoutManager).spanCount)
-        assertEquals(DisplayOption.LARGE, SettingsStore(app).textSize)
+        (activity.screen() as NestedSettingsFragment).findPreference<ListPreference>("editor_font")!!.value = "monospace"
+        // Read at once by the open notes list, and kept: the next start's notes list reads them.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+        for (next in listOf(activity, start())) {
+            idleUntil { next.screen() is NotesFragment && next.screen().view != null }
+            val list = (next.screen() as NotesFragment).binding.E
+            val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!! } }
+            idleUntil { titles().map { it.text.toString() } == listOf("a", "b", "c") }
+            val layout = list.layoutManager
+            assertEquals(2, if (layout is StaggeredGridLayoutManager) layout.spanCount else (layout as GridLayoutManager).spanCount)
+            assertEquals(20 * app.resources.displayMetrics.scaledDensity, titles()[0].textSize, 0.5f)
+            assertEquals(Typeface.MONOSPACE, titles()[0].typeface)
+        }
     }
 
     @Test
