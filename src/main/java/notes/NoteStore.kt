@@ -4,8 +4,8 @@ import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
 import kotlinx.serialization.json.Json
 
-// What factory.ServiceFactory's default branch builds, with only the constructor it calls
-// (written with the backup issue).
+// What factory.ServiceFactory's default branch builds, with only the constructor it calls; no caller asks
+// that branch for one.
 
 class NoteLogger
 

@@ -1,6 +1,6 @@
 package resources;
 
-/** The recurrence picker's styleable, as DialogShowListener names it (filled by the reminders issue). */
+/** The recurrence picker's styleable, as the DialogShowListeners' default modes (which nothing makes) name it. */
 public final class Styleable {
     public static final int[] RecurrencePicker = new int[0];
 }

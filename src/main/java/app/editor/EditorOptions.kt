@@ -2,7 +2,8 @@ package app.editor
 
 import app.notes.ValueProvider
 
-// The editor settings' choices, stored by rawValue (their constants come with the settings screen).
+// Editor settings' choices, stored by rawValue, that EnumPreferenceDelegate reads for its types 2, 3 and 5;
+// no setting the app keeps is one of them.
 
 enum class EditorMode(@JvmField val rawValue: Any) : ValueProvider {
     ;

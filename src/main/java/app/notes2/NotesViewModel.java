@@ -13,7 +13,7 @@ import app.model.Status;
 import app.notes.LabelRepository;
 import app.notes.NoteRepositoryHolder;
 import app.notes.ReminderAlarmManager;
-import app.notes.SettingsExporter;
+import app.backup.BackupRepository;
 import app.notes.SettingsStore;
 
 import checks.Checks;
@@ -26,7 +26,7 @@ import za.l1_2;
 public final class NotesViewModel extends p1_2 {
     public static final long RETRY_INTERVAL;
     public final LabelRepository labelsRepository;
-    public final SettingsExporter jsonManager;
+    public final BackupRepository jsonManager;
     public final NoteRepositoryHolder notesRepository;
     public final t0_2 messageState;
     public final t0_2 errorState;
@@ -46,7 +46,7 @@ public final class NotesViewModel extends p1_2 {
         // One hour.
         RETRY_INTERVAL = Checks.toDuration(1, ya.c_2.HOURS);
     }
-    public NotesViewModel(NoteRepositoryHolder noteRepositoryHolder, LabelRepository labelRepository, SettingsStore settingsManager, SettingsExporter settingsExporter, ReminderAlarmManager reminderAlarmManager, g1_2 savedStateHandle) {
+    public NotesViewModel(NoteRepositoryHolder noteRepositoryHolder, LabelRepository labelRepository, SettingsStore settingsManager, BackupRepository settingsExporter, ReminderAlarmManager reminderAlarmManager, g1_2 savedStateHandle) {
         Checks.checkParameterIsNotNull("notesRepository", noteRepositoryHolder);
         Checks.checkParameterIsNotNull("labelsRepository", labelRepository);
         Checks.checkParameterIsNotNull("prefsManager", settingsManager);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.LabelItem;
 
-/** The second checkable label list's state (LabelLongClickListener's other kind); filled by a later issue. */
+/** The second checkable label list's state (LabelLongClickListener's other kind, which nothing makes). */
 public abstract class LabelStore {
     public List<LabelItem> labels;
 

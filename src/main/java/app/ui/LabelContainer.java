@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A second checkable label list's adapter, which LabelLongClickListener's other kind names; filled by a later issue. */
+/** A second checkable label list's adapter, which LabelLongClickListener's other kind (which nothing makes) names. */
 public abstract class LabelContainer extends ListAdapter<LabelItem, RecyclerView.ViewHolder> {
     public Object store;
 

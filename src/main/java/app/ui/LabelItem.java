@@ -1,6 +1,6 @@
 package app.ui;
 
-/** A row of the second checkable label list (LabelLongClickListener's other kind); filled by a later issue. */
+/** A row of the second checkable label list (LabelLongClickListener's other kind, which nothing makes). */
 public interface LabelItem {
     boolean isChecked();
 

@@ -45,7 +45,7 @@ class LabelEditDialog : Screen() {
 
     /** Where the view model's repository comes from. */
     @JvmField var viewModelFactory: RepositoryHolder? = null
-    /** The shared notes view model (DialogLambda's kind 1); not used by this dialog yet. */
+    /** The shared notes view model's provider, that DialogLambda's kind 1 (which nothing makes) reads. */
     @JvmField var sharedViewModelProvider: Provider<*>? = null
 
     override fun onAttach(context: Context) {

@@ -15,8 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.notes.ReminderAlarmManager
-import app.notes.SettingsExporter
 import app.notes.SettingsStore
+import app.backup.BackupRepository
 import app.notes.model.AdLoader
 import app.notes.model.NotesViewModel
 import app.notes.model.ShareData
@@ -50,8 +50,9 @@ class MainActivity : AppCompatActivity() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 val app = application as App
-                return HomeViewModel(app.notesRepository, app.labelsRepository, SettingsStore(app), SettingsExporter(),
-                    ReminderAlarmManager(), g1_2(handle)) as T
+                val settings = SettingsStore(app)
+                return HomeViewModel(app.notesRepository, app.labelsRepository, settings,
+                    BackupRepository(app.notesRepository, app.labelsRepository, settings), ReminderAlarmManager(), g1_2(handle)) as T
             }
         }
     })
