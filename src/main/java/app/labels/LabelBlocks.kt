@@ -3,8 +3,10 @@ package app.labels
 import androidx.lifecycle.viewModelScope
 import app.labels2.LabelListItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import model.Label
 import model.NoteLabelRef
@@ -51,11 +53,11 @@ class SaveLabelBlock(private val vm: LabelEditViewModel, completion: Any?) : sus
     }
 }
 
-/** Saves the label built at the click. */
+/** Saves the label built at the click; the dialog closes at once, and the save outlives its view model. */
 class SubmitLabelBlock(private val vm: LabelEditViewModel, private val label: ObjectHolder, completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.repository.insertOrUpdate(label.value as Label)
+        withContext(NonCancellable) { vm.repository.insertOrUpdate(label.value as Label) }
     }
 }
 
