@@ -3,6 +3,7 @@ package app.recurrence
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
@@ -53,6 +54,7 @@ class RepeatFragment : Screen(), RecurrenceView, DateCallback {
         monthly.onItemClickListener = ItemClickListener(1, form)
         end.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.recurrence_end_types)))
         end.onItemClickListener = ItemClickListener(2, this)
+        for (dropdown in listOf(frequency, monthly, end)) dropdown.setOnClickListener { dropdown.showDropDown() }
         (form.binding!!.b as EditText).addTextChangedListener(NumberTextWatcher(form, 0))
         (form.binding!!.b as EditText).setOnEditorActionListener(EditorActionListener(form, 0))
         (form.binding!!.m as EditText).addTextChangedListener(NumberTextWatcher(form, 1))
@@ -67,13 +69,17 @@ class RepeatFragment : Screen(), RecurrenceView, DateCallback {
             val day = (presenter.startDate.firstDayOfWeek + i - 1) % 7 + 1
             days += CheckBox(context).apply {
                 text = getWeekdayName(day)
+                // The box above its day's name, so that seven fit a narrow row.
+                setCompoundDrawablesRelativeWithIntrinsicBounds(null, buttonDrawable, null, null)
+                buttonDrawable = null
+                gravity = Gravity.CENTER_HORIZONTAL
                 tag = day
                 setOnCheckedChangeListener { _, checked ->
                     presenter.weekDays = if (checked) presenter.weekDays or (1 shl day) else presenter.weekDays and (1 shl day).inv()
                     presenter.update()
                 }
             }
-            weekdays.addView(days.last())
+            weekdays.addView(days.last(), LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
         presenter.view = this
         refresh()
@@ -155,6 +161,7 @@ class RepeatFragment : Screen(), RecurrenceView, DateCallback {
     override fun setFrequencyIndex(index: Int) {
         find<AutoCompleteTextView>(R.id.repeat_frequency_dropdown)
             .setText(resources.getStringArray(R.array.recurrence_frequencies)[index], false)
+        presenter?.update() // the interval's field tells its changes here
     }
 
     override fun setMonthlyEnabled(enabled: Boolean) {

@@ -8,6 +8,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -19,8 +23,6 @@ import app.picker.PickerFragment
 import app.recurrence.RepeatFragment
 import schedule.EndType
 import schedule.Frequency
-import java.text.SimpleDateFormat
-import java.util.Locale
 import androidx.navigation.fragment.NavHostFragment
 import app.alarm.AlarmScheduler
 import app.billing.BillingManager
@@ -50,6 +52,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
@@ -182,7 +187,31 @@ class ReminderTest {
         idleUntil { reminder(id) == null && alarmOf(id) == null }
     }
 
+    /** Taps the view's centre as a finger would: down and up there on its window's root view. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the drop-down, then the position-th entry of the list it opens. */
+    private fun AlertDialog.choose(dropdown: Int, position: Int) {
+        tap(findViewById<AutoCompleteTextView>(dropdown)!!)
+        val list = ShadowListPopupWindow.getLatestListPopupWindow()!!
+        assertTrue(list.isShowing)
+        idleUntil { list.listView!!.childCount > position }
+        tap(list.listView!!.getChildAt(position))
+        idleUntil { !list.isShowing } // a list's tap clicks after the pressed state's time
+    }
+
+    /** On a narrow screen (320dp wide), the custom screen's drop-downs open on a tap and each of the seven weekdays has its room. */
     @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as drawn
     fun repeatIsPickedFromThePresetsOrTheCustomScreenAndSummedUp() {
         val id = add("Call")
         val dialog = start().openReminder("Call")
@@ -201,17 +230,34 @@ class ReminderTest {
         choose(5)
         idleUntil { (dialog.childFragmentManager.findFragmentByTag("repeat-custom") as? RepeatFragment)?.dialog?.isShowing == true }
         val custom = (dialog.childFragmentManager.findFragmentByTag("repeat-custom") as RepeatFragment).dialog as AlertDialog
-        custom.findViewById<EditText>(R.id.repeat_interval_input)!!.setText("2")
-        custom.findViewById<AutoCompleteTextView>(R.id.repeat_frequency_dropdown)!!.onItemClickListener.onItemClick(null, null, 1, 1)
-        custom.findViewById<AutoCompleteTextView>(R.id.repeat_end_dropdown)!!.onItemClickListener.onItemClick(null, null, 2, 2)
+        val own = custom.findViewById<TextView>(R.id.repeat_summary)!!
+        custom.choose(R.id.repeat_frequency_dropdown, 2)
+        assertTrue(own.text.startsWith("Every month ("))
+        custom.choose(R.id.repeat_monthly_dropdown, 2)
+        assertEquals("Every month (on the last day)", own.text.toString())
+        custom.choose(R.id.repeat_frequency_dropdown, 1)
+        val start = Calendar.getInstance().apply { timeInMillis = dialog.getViewModel().reminderTime }[Calendar.DAY_OF_WEEK]
+        val row = custom.findViewById<ViewGroup>(R.id.repeat_weekdays)!!
+        val days = (0 until row.childCount).map { row.getChildAt(it) as CheckBox }
+        assertEquals(7, days.size)
+        for (day in days) assertTrue("${day.text} has no room", day.left >= 0 && day.right <= row.width &&
+            day.width - day.totalPaddingLeft - day.totalPaddingRight >= day.paint.measureText(day.text.toString()))
+        // Thursday, Friday or Saturday (the last ones in the row), other than the start's day.
+        val extra = listOf(Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY).first { it != start }
+        tap(days.first { it.tag == extra })
+        assertTrue(days.first { it.tag == extra }.isChecked)
+        custom.choose(R.id.repeat_end_dropdown, 2)
         custom.findViewById<EditText>(R.id.repeat_end_count)!!.setText("3")
+        custom.findViewById<EditText>(R.id.repeat_interval_input)!!.setText("2")
+        val names = days.filter { it.isChecked }.joinToString(", ") { it.text }
+        assertEquals("Every 2 weeks on $names; 3 times", own.text.toString())
         custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val day = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(dialog.getViewModel().reminderTime))
-        assertEquals("Every 2 weeks on $day; 3 times", summary.text.toString())
+        assertEquals("Every 2 weeks on $names; 3 times", summary.text.toString())
         dialog.button(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { reminder(id) != null }
-        assertEquals(Recurrence(Frequency.WEEKLY, 2, endType = EndType.BY_COUNT, endCount = 3), reminder(id)!!.recurrence)
+        assertEquals(Recurrence(Frequency.WEEKLY, 2, (1 shl start) or (1 shl extra), endType = EndType.BY_COUNT, endCount = 3),
+            reminder(id)!!.recurrence)
     }
 
     @Test
