@@ -2,6 +2,9 @@ package n
 
 import android.view.View
 import androidx.appcompat.widget.ActionBarContextView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.welnodor.notes.reminder.R
 
 /**
@@ -61,12 +64,10 @@ class c_2 : View.OnClickListener {
                 val item = viewHolder.a?.getTag(R.id.fastadapter_item) as? q9.g_2<*>
                     ?: return
                 target as t9.a_2<*>
+                // An enabled item's click goes to the attached hook.
                 if ((item as s9.a_2<*>).b && adapter.p(position) != null) {
-                    val extensions = adapter.i.values.iterator()
-                    if (extensions.hasNext()) {
-                        e.e_2.r(extensions.next())
-                        throw NullPointerException()
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (target as ClickEventHook<GenericItem>).onClick(v, position, adapter as FastAdapter<GenericItem>, item)
                 }
             }
         }

@@ -34,10 +34,14 @@ class a1_2(
     fun handleUndeliveredElement(cause: Throwable?) {
         when (kind) {
             6 -> {
+                // first is the element that was not delivered; third gets it, with second's context.
                 if (first !== bb.f_2.l) {
-                    (second as bb.d_2<*>).y
+                    val context = (second as bb.d_2<*>).y as CoroutineContext
                     e.e_2.r(third)
-                    throw NullPointerException()
+                    val exception = p9.a_2.l(third as (Any?) -> Unit, first, null)
+                    if (exception != null) {
+                        p9.a_2.S(context, exception)
+                    }
                 }
             }
             else -> {

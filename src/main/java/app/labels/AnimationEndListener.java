@@ -5,6 +5,7 @@ import android.animation.Animator;
 import androidx.fragment.app.Fragment;
 import com.welnodor.notes.ui.labels.LabelFragment;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import screens.AnimatedScreen;
 import tasks.MultiCaseRunnable;
@@ -15,6 +16,9 @@ import tasks.MultiCaseRunnable;
  */
 public final class AnimationEndListener implements Animator.AnimatorListener
 {
+    /** The one background thread every animation end schedules its follow-up on. */
+    private static final ScheduledExecutorService SCHEDULER = Executors.newSingleThreadScheduledExecutor();
+
     public final int type;
     public final Fragment owner;
 
@@ -32,14 +36,14 @@ public final class AnimationEndListener implements Animator.AnimatorListener
         {
             case 0 :
             {
-                // The follow-up runs 50 ms after the animation ends, on a new background thread
+                // The follow-up runs 50 ms after the animation ends, on the shared background thread
                 // rather than the main thread.
-                Executors.newSingleThreadScheduledExecutor().schedule(new MultiCaseRunnable(5, (LabelFragment) owner), 50L, TimeUnit.MILLISECONDS);
+                SCHEDULER.schedule(new MultiCaseRunnable(5, (LabelFragment) owner), 50L, TimeUnit.MILLISECONDS);
                 return;
             }
             default :
             {
-                Executors.newSingleThreadScheduledExecutor().schedule(new MultiCaseRunnable(6, (AnimatedScreen) owner), 50L, TimeUnit.MILLISECONDS);
+                SCHEDULER.schedule(new MultiCaseRunnable(6, (AnimatedScreen) owner), 50L, TimeUnit.MILLISECONDS);
             }
         }
     }

@@ -2,6 +2,8 @@ package app.labels2;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.events.Events;
 import app.labels.LabelsViewModel;
 
@@ -31,8 +33,9 @@ public final class LabelClickListener implements View.OnClickListener {
             case 0:
             {
                 // The position is read at click time, not bind time, so it follows moves made
-                // since the row was bound.
+                // since the row was bound; a row on its way out has none and is left alone.
                 int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 LabelsViewModel vm = (LabelsViewModel) adapter.callback;
                 vm.toggleItem(pos);
                 return;
@@ -45,7 +48,7 @@ public final class LabelClickListener implements View.OnClickListener {
                 // other state it toggles the row like the icon does.
                 if (vm.filteredItems.isEmpty() && vm.selectedLabels.isEmpty()) {
                     Events.sendMessage(vm.messageState, item.label.id);
-                } else {
+                } else if (pos != RecyclerView.NO_POSITION) {
                     vm.toggleItem(pos);
                 }
                 return;

@@ -46,9 +46,9 @@ public final class LabelLongClickListener implements View.OnLongClickListener {
                 LabelViewHolder holder = (LabelViewHolder) baseViewHolder;
                 int pos = holder.getBindingAdapterPosition();
                 LabelsViewModel vm = (LabelsViewModel) adapter.callback;
-                // While filteredItems is not empty a long press does nothing, but it is still
-                // consumed.
-                if (vm.filteredItems.isEmpty()) {
+                // While filteredItems is not empty, or on a row on its way out, a long press does
+                // nothing, but it is still consumed.
+                if (vm.filteredItems.isEmpty() && pos != RecyclerView.NO_POSITION) {
                     vm.toggleItem(pos);
                 }
                 break;
@@ -59,6 +59,7 @@ public final class LabelLongClickListener implements View.OnLongClickListener {
                 LabelItem labelItem = (LabelItem) obj;
                 LabelListFragment fragment = (LabelListFragment) baseViewHolder;
                 int pos = fragment.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) break;
                 LabelStore store = (LabelStore) container.store;
                 List<LabelItem> currentLabels = store.labels;
                 // Works on a copy, so the store is given a new list instead of having its current

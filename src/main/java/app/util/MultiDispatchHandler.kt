@@ -406,7 +406,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
                     // With no data or no language extra, toString() stores the text "null".
                     activity.selectedLanguage = data?.getStringExtra("language").toString()
                     val isUserSelect = data?.getBooleanExtra("isUserSelect", false)
-                    activity.finishWithResult(isUserSelect!!)
+                    activity.finishWithResult(isUserSelect == true)
                 }
             }
         }

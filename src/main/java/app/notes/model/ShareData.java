@@ -29,12 +29,12 @@ public final class ShareData {
     }
 
     /**
-     * Combines as title * 31 + content, e.g. hashes 2 and 5 give 67; it covers the same two fields
-     * that equals compares.
+     * Combines as title * 31 + content (0 for no content), e.g. hashes 2 and 5 give 67; it covers
+     * the same two fields that equals compares.
      */
     @Override
     public int hashCode() {
-        return (this.title.hashCode() * 31) + this.content.hashCode();
+        return (this.title.hashCode() * 31) + (this.content == null ? 0 : this.content.hashCode());
     }
 
     @Override

@@ -135,7 +135,8 @@ public final class LanguageActivity extends CompatActivity implements LanguageSe
         }
 
         // Only the first visibleCount entries are shown. The entry matching the saved language is
-        // marked selected and moved to the top. If none match, the original order is kept.
+        // marked selected and moved to the top, the others unmarked. If none match, the original
+        // order is kept.
         for (int i = 0; i < LanguageSettings.visibleCount; i++) {
             if (Checks.areEqual(((LanguageItem) languages.get(i)).code, LanguageSettings.savedLanguage)) {
                 ((LanguageItem) languages.get(i)).selected = true;
@@ -144,6 +145,7 @@ public final class LanguageActivity extends CompatActivity implements LanguageSe
                 // the last one ends up on top.
                 orderedLanguages.add(0, languages.get(i));
             } else {
+                ((LanguageItem) languages.get(i)).selected = false;
                 orderedLanguages.add(languages.get(i));
             }
         }
@@ -186,7 +188,7 @@ public final class LanguageActivity extends CompatActivity implements LanguageSe
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         finishWithResult(false);
+        super.onBackPressed();
     }
 }

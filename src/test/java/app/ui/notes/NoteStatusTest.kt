@@ -207,6 +207,11 @@ class NoteStatusTest {
         activity.notes().binding.F.menu.performIdentifierAction(R.id.item_archive, 0)
         assertEquals(listOf("Three"), activity.titles(1))
         idleUntil { activity.snackbar() == "Notes archived" }
+        // Once the snackbar is in, the add button rests above it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val snackbar = activity.findViewById<View>(com.google.android.material.R.id.snackbar_text)!!.parent.parent as View
+        val fab = activity.notes().binding.z
+        assertTrue(fab.translationY < 0 && fab.bottom + fab.translationY <= snackbar.top + snackbar.translationY)
         activity.drawer(R.id.drawer_item_archived)
         assertEquals(listOf("One", "Two"), activity.titles(2))
     }

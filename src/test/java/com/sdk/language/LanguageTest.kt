@@ -17,7 +17,9 @@ import com.welnodor.notes.ui.splash.SplashActivity
 import languages.LanguageSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +70,15 @@ class LanguageTest {
     fun premiumShowsNoNativeAd() {
         b_2.addPurchase("subs", Purchase("{\"productIds\":[\"" + App.yearlySub.productId + "\"],\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":true}"))
         assertEquals(View.GONE, openLanguages().second.setup().get().binding.adContainer.visibility)
+    }
+
+    @Test
+    fun confirmResultWithoutDataStillFinishesTheList() {
+        val languages = openLanguages().second.setup().get()
+        languages.onLanguageSelected("de")
+        shadowOf(languages).receiveResult(shadowOf(languages).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertTrue(languages.isFinishing)
+        assertFalse(shadowOf(languages).resultIntent.getBooleanExtra("isUserSelect", true))
     }
 
     @Test

@@ -49,10 +49,8 @@ public final class SnackBarFloatingActionButtonBehaviour extends ViewBehavior {
         // Clamped to 0 so the child is only ever shifted up, never below its resting place.
         float finalTranslation = Math.min(0.0f, newTranslation - (float) childBottomMargin);
 
-        // Only follow the snackbar while it is moving
-        if (dependency.getTranslationY() != 0.0f) {
-            child.setTranslationY(finalTranslation);
-        }
+        // Follows the snackbar while it moves and where it rests.
+        child.setTranslationY(finalTranslation);
         // Reports that the child's position may have changed.
         return true;
     }

@@ -3,6 +3,7 @@ package com.welnodor.notes.ui.labels
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -168,8 +169,12 @@ class LabelsTest {
         idleUntil { toolbar.title == activity.getString(R.string.selection_count, 1) }
         toolbar.menu.performIdentifierAction(R.id.item_select_all, 0)
         idleUntil { toolbar.title == activity.getString(R.string.selection_count, 3) }
+        val going = activity.rows().getChildAt(0)
         toolbar.menu.performIdentifierAction(R.id.item_delete_labels, 0)
         activity.shown()
+        // A row tapped or pressed on its way out has no position and is left alone.
+        going.findViewById<View>(R.id.label_imv)!!.performClick()
+        going.performLongClick()
         idleUntil { activity.drawerLabels().isEmpty() }
         assertEquals(emptyList<Label>(), runBlocking { app.notesRepository.getNoteById(noteId)!!.reminders })
     }
