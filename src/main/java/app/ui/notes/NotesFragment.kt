@@ -17,8 +17,8 @@ import model.ItemStatus
 import app.ui.notes.list.NoteLayoutType
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
-import notelist.NoteItemFactory
 import notelist.LabelStore
+import notelist.NoteItemFactory
 import notelist.NoteListFragment
 import o1.a1_2
 

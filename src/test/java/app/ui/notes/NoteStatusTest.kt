@@ -56,8 +56,6 @@ class NoteStatusTest {
 
     private fun status(id: Long) = runBlocking { app.notesRepository.getNoteById(id)?.note?.status }
 
-    /** Waits for the app's background work; the main clock moves little, so the undo snackbar stays. */
-
     private fun start(state: Bundle? = null): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).run { if (state == null) setup() else setup(state) }.get()
 

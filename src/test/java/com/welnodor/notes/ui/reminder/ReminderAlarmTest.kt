@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import recurrence.Recurrence
 import schedule.Frequency
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 

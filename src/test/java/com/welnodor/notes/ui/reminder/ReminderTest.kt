@@ -59,7 +59,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import recurrence.Recurrence
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 

@@ -65,7 +65,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Security
-import java.time.Duration
 import java.util.Date
 
 /** Settings and backup, each job from the launcher as a user reaches it: the drawer's Settings. */
