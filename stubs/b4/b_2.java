@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' executors (R8 names): a and b run their work on a background thread.
+// Stand-in for Google Mobile Ads' executors: a and b run their work on a background thread.
 package b4;
 
 import java.util.concurrent.Executor;

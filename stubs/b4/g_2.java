@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' client logger (R8 names): b = debug, h = error.
+// Stand-in for Google Mobile Ads' client logger: b = debug, h = error.
 package b4;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's service bind request (R8 names): b = its task completion source.
+// Stand-in for Firebase Messaging's service bind request: b = its task completion source.
 package b8;
 
 public final class d0_2 {

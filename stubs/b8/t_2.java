@@ -1,4 +1,4 @@
-// Stand-in for a Firebase R8-merged factory object (kind only).
+// Stand-in for a Firebase factory object (kind only).
 package b8;
 
 public final class t_2 {

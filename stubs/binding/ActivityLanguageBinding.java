@@ -1,6 +1,6 @@
 package binding;
 
-/** Stand-in for Firebase Crashlytics' settings (named so in the first commit; not the language screen's view binding). */
+/** Stand-in for Firebase Crashlytics' settings. */
 public final class ActivityLanguageBinding {
     public final boolean collectReports;
 

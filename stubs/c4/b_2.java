@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback (R8 names): m = loaded, l = failed.
+// Stand-in for Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback: m = loaded, l = failed.
 package c4;
 
 public abstract class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' native component (R8 name).
+// Stand-in for Firebase Crashlytics' native component.
 package d7;
 
 public interface a_2 {

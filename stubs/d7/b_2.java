@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' deferred native component proxy (R8 names): b holds the component.
+// Stand-in for Firebase Crashlytics' deferred native component proxy: b holds the component.
 package d7;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' Logger (R8 names): a the logger, b = d(ebug), d = w(arn).
+// Stand-in for Firebase Crashlytics' Logger: a the logger, b = d(ebug), d = w(arn).
 package d7;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's CCT HttpRequest (R8 names): a url, b body, c api key.
+// Stand-in for DataTransport's CCT HttpRequest: a url, b body, c api key.
 package e3;
 
 import java.net.URL;

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's CctTransportBackend (R8 names): a the request encoder, g the read timeout.
+// Stand-in for DataTransport's CctTransportBackend: a the request encoder, g the read timeout.
 package e3;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's LogResponse (R8 names): a() = fromJson, whose a is the next request wait.
+// Stand-in for DataTransport's LogResponse: a() = fromJson, whose a is the next request wait.
 package f3;
 
 import java.io.Reader;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' report with its session id (R8 names): b session id, c report file.
+// Stand-in for Firebase Crashlytics' report with its session id: b session id, c report file.
 package g7;
 
 import java.io.File;

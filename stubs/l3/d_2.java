@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's WorkScheduler (R8 names): a = schedule.
+// Stand-in for DataTransport's WorkScheduler: a = schedule.
 package l3;
 
 public interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's Uploader (R8 names): i its event store.
+// Stand-in for DataTransport's Uploader: i its event store.
 package l3;
 
 public final class j_2 {

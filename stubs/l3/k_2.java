@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's WorkInitializer (R8 names): b the event store, c the work scheduler.
+// Stand-in for DataTransport's WorkInitializer: b the event store, c the work scheduler.
 package l3;
 
 public final class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's SQLiteEventStore.Function (R8 name).
+// Stand-in for DataTransport's SQLiteEventStore.Function.
 package m3;
 
 public interface k_2<T, R> {

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's SQLiteEventStore (R8 names): y clock, A config (d = cleanup age), e = inTransaction, a = getDb, o = tryWithCursor.
+// Stand-in for DataTransport's SQLiteEventStore: y clock, A config (d = cleanup age), e = inTransaction, a = getDb, o = tryWithCursor.
 package m3;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Continuation (R8 names): h = then.
+// Stand-in for Play services Tasks' Continuation: h = then.
 package m5;
 
 public interface a_2<T, R> {

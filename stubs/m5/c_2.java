@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' OnCompleteListener (R8 names): N = onComplete.
+// Stand-in for Play services Tasks' OnCompleteListener: N = onComplete.
 package m5;
 
 public interface c_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Task (R8 names): i = isSuccessful, g = getResult, f = getException.
+// Stand-in for Play services Tasks' Task: i = isSuccessful, g = getResult, f = getException.
 package m5;
 
 public abstract class h_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' task implementation (R8 names): a lock, c complete, d canceled, e result, f failure.
+// Stand-in for Play services Tasks' task implementation: a lock, c complete, d canceled, e result, f failure.
 package m5;
 
 public final class o_2<T> extends h_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's SynchronizationGuard.CriticalSection (R8 names): c = execute.
+// Stand-in for DataTransport's SynchronizationGuard.CriticalSection: c = execute.
 package n3;
 
 public interface b_2<T> {

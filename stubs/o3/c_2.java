@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's Clock (R8 names): a = getTime.
+// Stand-in for DataTransport's Clock: a = getTime.
 package o3;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (R8 names): b dismissed, c failed to show, e shown.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback: b dismissed, c failed to show, e shown.
 package q3;
 
 public abstract class FullScreenContentCallback {

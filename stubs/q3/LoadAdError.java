@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' LoadAdError (R8 names): z its message.
+// Stand-in for Google Mobile Ads' LoadAdError: z its message.
 package q3;
 
 public final class LoadAdError {

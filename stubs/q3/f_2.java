@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest (R8 names): a its parcel.
+// Stand-in for Google Mobile Ads' AdRequest: a its parcel.
 package q3;
 
 public final class f_2 {

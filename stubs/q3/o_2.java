@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' RequestConfiguration.Builder (R8 names): a rating, b child-directed, c under-age, d test device ids, e privacy.
+// Stand-in for Google Mobile Ads' RequestConfiguration.Builder: a rating, b child-directed, c under-age, d test device ids, e privacy.
 package q3;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' RequestConfiguration (R8 names): a child-directed, b under-age, d test device ids.
+// Stand-in for Google Mobile Ads' RequestConfiguration: a child-directed, b under-age, d test device ids.
 package q3;
 
 import java.util.List;

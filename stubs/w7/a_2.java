@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' Deferred.DeferredHandler (R8 names): d = handle.
+// Stand-in for Firebase components' Deferred.DeferredHandler: d = handle.
 package w7;
 
 public interface a_2<T> {

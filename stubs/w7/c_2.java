@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' Provider (R8 name).
+// Stand-in for Firebase components' Provider.
 package w7;
 
 public interface c_2<T> {

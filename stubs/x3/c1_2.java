@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' settings manager binder (R8 names): s1 = set the init listener, x1 = set the adapter creator.
+// Stand-in for Google Mobile Ads' settings manager binder: s1 = set the init listener, x1 = set the adapter creator.
 package x3;
 
 import android.os.RemoteException;

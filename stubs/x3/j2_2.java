@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAdsSettingManager (R8 names): a and d locks, b starting, c started, e listeners, f binder, h request configuration.
+// Stand-in for Google Mobile Ads' MobileAdsSettingManager: a and d locks, b starting, c started, e listeners, f binder, h request configuration.
 package x3;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' flag store (R8 names): d.c.a(flag) reads a flag's value.
+// Stand-in for Google Mobile Ads' flag store: d.c.a(flag) reads a flag's value.
 package x3;
 
 public final class r_2 {

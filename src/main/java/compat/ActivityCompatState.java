@@ -1,6 +1,6 @@
 package compat;
 
-/** An R8 artefact the code reads before its API-level check; nothing depends on its value. */
+/** A field the code reads before its API-level check; nothing depends on its value. */
 public final class ActivityCompatState {
     public static int marker;
 }

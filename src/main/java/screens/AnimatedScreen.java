@@ -2,6 +2,6 @@ package screens;
 
 import app.language.Screen;
 
-/** A screen AnimationEndListener's other type follows up on; which screen it is, the first commit does not show. */
+/** A screen AnimationEndListener's other type follows up on; nothing shows which screen it is. */
 public abstract class AnimatedScreen extends Screen {
 }

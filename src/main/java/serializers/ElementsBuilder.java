@@ -4,7 +4,7 @@ import kotlinx.serialization.PolymorphicSerializer;
 
 import runtime.Lambda;
 
-/** The builder a contextual descriptor of kotlinx.serialization's is made with (an R8 lambda group; which one is unclear): it adds no elements. */
+/** The builder a contextual descriptor of kotlinx.serialization's is made with: it adds no elements. */
 public final class ElementsBuilder extends Lambda implements kotlin.jvm.functions.Function1 {
     public final PolymorphicSerializer serializer;
 

@@ -2,7 +2,7 @@ package tasks;
 
 /**
  * The merged Runnable AnimationEndListener schedules (case 5 for the labels screen, 6 for an
- * AnimatedScreen). Its cases are not in the first commit, so it runs nothing.
+ * AnimatedScreen). It has no cases, so it runs nothing.
  */
 public final class MultiCaseRunnable implements Runnable {
     public final int kind;

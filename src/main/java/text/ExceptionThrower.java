@@ -1,6 +1,6 @@
 package text;
 
-/** An R8 outline of a string concatenation the code builds its messages with. */
+/** A string concatenation the code builds its messages with. */
 public final class ExceptionThrower {
     public static String concat(String first, int second, String third, int fourth) {
         return first + second + third + fourth;

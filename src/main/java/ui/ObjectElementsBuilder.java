@@ -4,7 +4,7 @@ import internal.Holder;
 
 import runtime.Lambda;
 
-/** The builder of kotlinx.serialization's ObjectSerializer descriptor (an R8 lambda group): an object has no elements. */
+/** The builder of kotlinx.serialization's ObjectSerializer descriptor: an object has no elements. */
 public final class ObjectElementsBuilder extends Lambda implements kotlin.jvm.functions.Function1 {
     public final Holder holder;
 

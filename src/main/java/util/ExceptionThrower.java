@@ -1,6 +1,6 @@
 package util;
 
-/** An R8 outline of Shimmer's drawing: (a - b) * fraction + c. */
+/** Shimmer's drawing step: (a - b) * fraction + c. */
 public final class ExceptionThrower {
     public static float lerp(float a, float b, float fraction, float c) {
         return (a - b) * fraction + c;

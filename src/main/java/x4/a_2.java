@@ -9,7 +9,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 
 import kotlin.Pair;
 
-/** Static calls R8 gathered under one name. */
+/** Static calls gathered under one name. */
 public final class a_2 {
     /** FragmentNavigatorExtras: the shared elements of a navigation, each view with its transition name. */
     public static FragmentNavigator.Extras G(Pair... sharedElements) {

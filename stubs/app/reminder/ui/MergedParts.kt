@@ -3,8 +3,8 @@ package app.reminder.ui
 import geometry.Bounds
 import kotlinx.serialization.json.Json
 
-// Stand-ins for the types and fields that ReminderDefaults (an R8-merged class of library code) names
-// and the first commit does not hold. None of their members is called by the app.
+// Stand-ins for the library types and fields that ReminderDefaults names. None of their members is
+// called by the app.
 
 /** A type ReminderDefaults implements; none of its members is called. */
 class FuseOptions {

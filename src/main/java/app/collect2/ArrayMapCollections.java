@@ -2,7 +2,7 @@ package app.collect2;
 
 import app.collect.MapCollections;
 
-/** The MapCollections of an ArrayMap (androidx.collection's anonymous subclass); kind is R8's and unused. */
+/** The MapCollections of an ArrayMap (androidx.collection's anonymous subclass); kind is unused. */
 public final class ArrayMapCollections extends MapCollections {
     public final int kind;
 

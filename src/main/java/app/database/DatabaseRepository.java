@@ -1,5 +1,5 @@
 package app.database;
 
-/** The repository LabelsScreenHolder is given; the first commit holds nothing that reads it. */
+/** The repository LabelsScreenHolder is given; nothing reads it. */
 public class DatabaseRepository {
 }

@@ -1,6 +1,6 @@
 package app.errors;
 
-/** An R8 outline the code calls before failing. */
+/** A helper the code calls before failing. */
 public final class ExceptionThrower {
     public static void check(Object value) {
     }

@@ -1,6 +1,6 @@
 package app.labels
 
-/** The owner of LabelsResumeContinuation: the first commit has only that continuation of its suspending load. */
+/** The owner of LabelsResumeContinuation: only that continuation of its suspending load is here. */
 abstract class LabelsSource {
     abstract suspend fun load(argument: Any?): Any?
 }

@@ -1,9 +1,6 @@
 package app.reminder.ui
 
-/**
- * makeCopyTitle, moved here from ReminderDefaults' companion: that R8-merged class needs many library
- * stand-ins before it compiles, and the copy job needs only this.
- */
+/** The title of a note's copy: the title with " - Copy", or the next number after it. */
 object CopyTitles {
         @JvmStatic
         inline fun makeCopyTitle(

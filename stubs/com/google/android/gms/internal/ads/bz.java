@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal provider of the Context (R8 name).
+// Stand-in for Google Mobile Ads' internal provider of the Context.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal dependency (R8 name).
+// Stand-in for a Google Mobile Ads internal dependency.
 package com.google.android.gms.internal.ads;
 
 public final class md0 {

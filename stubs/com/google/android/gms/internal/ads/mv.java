@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal ads executor (R8 name): runs a task at once.
+// Stand-in for Google Mobile Ads' internal ads executor: runs a task at once.
 package com.google.android.gms.internal.ads;
 
 public final class mv implements p31 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial ad (R8 names): c its ad manager, d its ad unit id; shows a plain placeholder.
+// Stand-in for Google Mobile Ads' interstitial ad: c its ad manager, d its ad unit id; shows a plain placeholder.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal lazy provider (R8 name).
+// Stand-in for a Google Mobile Ads internal lazy provider.
 package com.google.android.gms.internal.ads;
 
 public interface tj1 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd (R8 names): b holds its full-screen callback (x) and b(activity) shows a plain placeholder.
+// Stand-in for Google Mobile Ads' AppOpenAd: b holds its full-screen callback (x) and b(activity) shows a plain placeholder.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

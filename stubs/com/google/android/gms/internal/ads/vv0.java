@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError (R8 names): z its message.
+// Stand-in for Google Mobile Ads' AdError: z its message.
 package com.google.android.gms.internal.ads;
 
 public final class vv0 {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal result (R8 name).
+// Stand-in for a Google Mobile Ads internal result.
 package com.google.android.gms.internal.ads;
 
 public final class yq {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' "record a non-fatal" task (R8 name): it only logs the exception.
+// Stand-in for Firebase Crashlytics' "record a non-fatal" task: it only logs the exception.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
