@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicInteger
 
-class j_2<T>(
+class CombinedFlowCollect<T>(
     private val flows: Array<out Flow<T>>,
     private val index: Int,
     private val counter: AtomicInteger,
@@ -15,7 +15,7 @@ class j_2<T>(
     suspend fun run() {
         // finally also runs on failure or cancellation, so every flow counts down.
         try {
-            flows[index].collect(i_2(channel, index))
+            flows[index].collect(IndexedCollector(channel, index))
         } finally {
             // The last flow to finish closes the channel
             if (counter.decrementAndGet() == 0) {

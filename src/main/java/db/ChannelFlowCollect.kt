@@ -14,7 +14,7 @@ import kotlinx.coroutines.newCoroutineContext
  * Runs the ChannelFlow in a producer coroutine feeding a channel, and forwards everything received
  * to collector.
  */
-class e_2<T>(
+class ChannelFlowCollect<T>(
     private val collector: FlowCollector<T>,
     private val flow: ChannelFlow<T>,
 ) {
@@ -24,7 +24,7 @@ class e_2<T>(
 
         val channel = Channel<T>(capacity, flow.onBufferOverflow)
         val producer = ProducerCoroutine(scope.newCoroutineContext(flow.context), channel)
-        val collectToFun = f_2(flow)
+        val collectToFun = CollectToFun(flow)
         // ATOMIC start means the producer cannot be cancelled before its block begins.
         producer.start(CoroutineStart.ATOMIC, producer) { collectToFun.run(this) }
 

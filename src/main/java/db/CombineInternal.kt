@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Emits transform over the latest value of each flow once all of them have emitted.
  */
-class k_2<R, T>(
+class CombineInternal<R, T>(
     private val arrayFactory: () -> Array<T?>?,
     private val transform: suspend FlowCollector<R>.(Array<T>) -> Unit,
     private val collector: FlowCollector<R>,
@@ -30,7 +30,7 @@ class k_2<R, T>(
         val bootstrap = AtomicInteger(size)
         var remaining = size
         for (i in 0 until size) {
-            scope.launch { j_2(flows, i, bootstrap, channel).run() }
+            scope.launch { CombinedFlowCollect(flows, i, bootstrap, channel).run() }
         }
 
         // Values received in one epoch are batched; a second value from the same flow ends the batch

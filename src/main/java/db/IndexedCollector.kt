@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-class i_2<T>(
+class IndexedCollector<T>(
     val channel: Channel<IndexedValue<T>>,
     val index: Int,
 ) : FlowCollector<T> {

@@ -2,7 +2,7 @@ package db
 
 import kotlinx.coroutines.channels.ProducerScope
 
-class f_2<T>(
+class CollectToFun<T>(
     private val flow: ChannelFlow<T>,
 ) {
     /**
