@@ -3,7 +3,6 @@ package o1
 import android.view.SubMenu
 import android.view.View
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.labels.LabelNameError
 import model.Label
@@ -177,7 +176,7 @@ class a1_2(
                 transition.z = fragment.S().getInteger(R.integer.material_motion_duration_medium_2).toLong()
                 fragment.B0(transition)
                 // The holder at this position must exist, or the !! throws.
-                val viewHolder = (fragment.binding!!.E as RecyclerView).I(position)!!
+                val viewHolder = fragment.binding!!.recyclerView.I(position)!!
                 val cardView = viewHolder.a.findViewById<View>(R.id.card_view)
                 // The transition name carries the note id, for example noteContainer42 for note
                 // 42, so it pairs only with that note's card.
@@ -219,7 +218,7 @@ class a1_2(
                 if (firstVisible != null && lastVisible != null &&
                     (position < firstVisible || position > lastVisible)
                 ) {
-                    (fragment.binding!!.E as RecyclerView).h0(position)
+                    fragment.binding!!.recyclerView.h0(position)
                 }
                 val navController = third as z_2
                 g8.d_2.a

@@ -52,8 +52,8 @@ class NotesFragment : NoteListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.F.inflateMenu(R.menu.toolbar_notes)
-        binding.F.setOnMenuItemClickListener {
+        binding.toolbar.inflateMenu(R.menu.toolbar_notes)
+        binding.toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.item_search) {
                 NavHostFragment.findNavController(this).navigate(R.id.searchFragment)
                 return@setOnMenuItemClickListener true
@@ -68,7 +68,7 @@ class NotesFragment : NoteListFragment() {
             true
         }
         showLayout()
-        binding.z.setOnClickListener {
+        binding.fab.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(f5.g_2.b(0L, viewModel.label?.id ?: 0L, false, 0, null, null, 62))
         }
         val activity = requireActivity() as MainActivity
@@ -76,13 +76,13 @@ class NotesFragment : NoteListFragment() {
             if (destination is Status) {
                 viewModel.showStatus(destination.status)
                 showPlaceholder()
-                binding.z.isVisible = destination.status == ItemStatus.ACTIVE
+                binding.fab.isVisible = destination.status == ItemStatus.ACTIVE
                 showMenu()
             } else if (destination is Labels) {
                 // A new note made here gets the label (the editor's labelId).
                 viewModel.showLabel(destination.label)
                 showPlaceholder()
-                binding.z.isVisible = true
+                binding.fab.isVisible = true
                 showMenu()
             }
         }
@@ -90,19 +90,19 @@ class NotesFragment : NoteListFragment() {
 
     /** The app bar, while no note is selected: the list's title and layout. */
     override fun showToolbar() {
-        viewModel.label?.let { binding.F.title = it.name } ?: TITLES[viewModel.getStatus()]?.let(binding.F::setTitle)
-        binding.F.inflateMenu(R.menu.toolbar_notes)
+        viewModel.label?.let { binding.toolbar.title = it.name } ?: TITLES[viewModel.getStatus()]?.let(binding.toolbar::setTitle)
+        binding.toolbar.inflateMenu(R.menu.toolbar_notes)
         showLayout()
     }
 
     /** Lays the notes out as the settings say, and offers the other layout in the app bar; a new checklist where the add button shows. */
     private fun showLayout() {
         val layoutType = settings.listStyle
-        a1_2(binding.E.layoutManager, this, adapter, 4).invoke(layoutType)
-        binding.F.menu.findItem(R.id.item_layout)
+        a1_2(binding.recyclerView.layoutManager, this, adapter, 4).invoke(layoutType)
+        binding.toolbar.menu.findItem(R.id.item_layout)
             .setIcon(if (layoutType == NoteLayoutType.LIST) R.drawable.ic_view_grid else R.drawable.ic_view_list)
             .setTitle(if (layoutType == NoteLayoutType.LIST) R.string.grid_view else R.string.list_view)
-        binding.F.menu.findItem(R.id.item_new_checklist).isVisible = binding.z.isVisible
+        binding.toolbar.menu.findItem(R.id.item_new_checklist).isVisible = binding.fab.isVisible
     }
 
     companion object {

@@ -14,7 +14,7 @@ import o1.a1_2
 class AppComponent(private val app: App) {
     /** Opens a list's note in the editor, the note's card growing into it. */
     val navigation: (NoteListFragment, Long, Int) -> Unit = { list, noteId, position ->
-        a1_2(list, list.binding.E.layoutManager, NavHostFragment.findNavController(list), 5).invoke(Pair(noteId, position))
+        a1_2(list, list.binding.recyclerView.layoutManager, NavHostFragment.findNavController(list), 5).invoke(Pair(noteId, position))
     }
 
     fun getSettings() = SettingsStore(app)

@@ -65,15 +65,15 @@ class NoteStatusTest {
 
     /** The titles of the cards the list shows, once it shows count of them, sorted. */
     private fun MainActivity.titles(count: Int): List<String> {
-        idleUntil { host().navController.currentDestination!!.id == R.id.notesFragment && notes().binding.E.childCount == count }
-        val list = notes().binding.E
+        idleUntil { host().navController.currentDestination!!.id == R.id.notesFragment && notes().binding.recyclerView.childCount == count }
+        val list = notes().binding.recyclerView
         return (0 until count).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }.sorted()
     }
 
     private fun MainActivity.drawer(itemId: Int) = binding.navigationView.menu.performIdentifierAction(itemId, 0)
 
     private fun MainActivity.card(title: String): View {
-        val list = notes().binding.E
+        val list = notes().binding.recyclerView
         return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)!!.text == title }
     }
 
@@ -111,7 +111,7 @@ class NoteStatusTest {
         val activity = start()
         activity.titles(1)
         activity.card("Plan").performLongClick()
-        activity.notes().binding.F.menu.performIdentifierAction(R.id.item_delete, 0)
+        activity.notes().binding.toolbar.menu.performIdentifierAction(R.id.item_delete, 0)
         activity.titles(0)
         activity.drawer(R.id.drawer_item_deleted)
         assertEquals(listOf("Old", "Plan"), activity.titles(2))
@@ -120,7 +120,7 @@ class NoteStatusTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(listOf("Old"), activity.titles(1))
         activity.card("Old").performLongClick()
-        activity.notes().binding.F.menu.performIdentifierAction(R.id.item_delete_forever, 0)
+        activity.notes().binding.toolbar.menu.performIdentifierAction(R.id.item_delete_forever, 0)
         activity.titles(0)
         assertNull(status(old))
         activity.drawer(R.id.drawer_item_notes)
@@ -147,14 +147,14 @@ class NoteStatusTest {
         val restarted = start(state)
         assertEquals(listOf("Deleted"), restarted.titles(1))
         assertEquals(R.id.drawer_item_deleted, restarted.binding.navigationView.checkedItem!!.itemId)
-        assertEquals("Deleted", restarted.notes().binding.F.title)
+        assertEquals("Deleted", restarted.notes().binding.toolbar.title)
     }
 
     /** Presses the note's card long, and acts on it from the list's app bar. */
     private fun MainActivity.actInList(title: String, itemId: Int) {
         card(title).performLongClick()
-        assertTrue(notes().binding.F.menu.findItem(itemId).isVisible)
-        notes().binding.F.menu.performIdentifierAction(itemId, 0)
+        assertTrue(notes().binding.toolbar.menu.findItem(itemId).isVisible)
+        notes().binding.toolbar.menu.performIdentifierAction(itemId, 0)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -200,15 +200,15 @@ class NoteStatusTest {
         activity.card("One").performLongClick()
         activity.card("Two").performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("2 selected", activity.notes().binding.F.title)
-        assertFalse(activity.notes().binding.F.menu.findItem(R.id.item_share).isVisible)
-        activity.notes().binding.F.menu.performIdentifierAction(R.id.item_archive, 0)
+        assertEquals("2 selected", activity.notes().binding.toolbar.title)
+        assertFalse(activity.notes().binding.toolbar.menu.findItem(R.id.item_share).isVisible)
+        activity.notes().binding.toolbar.menu.performIdentifierAction(R.id.item_archive, 0)
         assertEquals(listOf("Three"), activity.titles(1))
         idleUntil { activity.snackbar() == "Notes archived" }
         // Once the snackbar is in, the add button rests above it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val snackbar = activity.findViewById<View>(com.google.android.material.R.id.snackbar_text)!!.parent.parent as View
-        val fab = activity.notes().binding.z
+        val fab = activity.notes().binding.fab
         assertTrue(fab.translationY < 0 && fab.bottom + fab.translationY <= snackbar.top + snackbar.translationY)
         activity.drawer(R.id.drawer_item_archived)
         assertEquals(listOf("One", "Two"), activity.titles(2))

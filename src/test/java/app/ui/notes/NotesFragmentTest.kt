@@ -61,9 +61,9 @@ class NotesFragmentTest {
 
     /** The title and text of each card the list shows, in order. */
     private fun NotesFragment.shown(count: Int): List<String> {
-        idleUntil { binding.E.childCount == count }
-        return (0 until binding.E.childCount).map { i ->
-            val card = binding.E.getChildAt(i)
+        idleUntil { binding.recyclerView.childCount == count }
+        return (0 until binding.recyclerView.childCount).map { i ->
+            val card = binding.recyclerView.getChildAt(i)
             card.findViewById<TextView>(R.id.title)!!.text.toString() + "|" + card.findViewById<TextView>(R.id.content)!!.text
         }
     }
@@ -91,7 +91,7 @@ class NotesFragmentTest {
         val id = add("Second", 2000)
         val activity = start()
         activity.notes().shown(2)
-        activity.notes().binding.E.getChildAt(0).performClick()
+        activity.notes().binding.recyclerView.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.editFragment, activity.navController().currentDestination!!.id)
         assertEquals(id, activity.navController().currentBackStackEntry!!.arguments!!.getLong("noteId"))
@@ -100,7 +100,7 @@ class NotesFragmentTest {
     @Test
     fun noteAddedWithAddButtonIsListedAndKeptAfterRestart() {
         val activity = start()
-        activity.notes().binding.z.performClick()
+        activity.notes().binding.fab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val editor = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -115,7 +115,7 @@ class NotesFragmentTest {
     @Test
     fun checklistIsStartedFromTheAppBarMenu() {
         val activity = start()
-        activity.notes().binding.F.menu.performIdentifierAction(R.id.item_new_checklist, 0)
+        activity.notes().binding.toolbar.menu.performIdentifierAction(R.id.item_new_checklist, 0)
         idleUntil { activity.navController().currentDestination!!.id == R.id.editFragment }
         val editor = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -125,10 +125,10 @@ class NotesFragmentTest {
     @Test
     fun gridLayoutIsChosenInAppBarAndKept() {
         val notes = start().notes()
-        assertEquals(1, (notes.binding.E.layoutManager as StaggeredGridLayoutManager).spanCount)
-        notes.binding.F.menu.performIdentifierAction(R.id.item_layout, 0)
-        assertEquals(2, (notes.binding.E.layoutManager as StaggeredGridLayoutManager).spanCount)
-        assertEquals(2, (start().notes().binding.E.layoutManager as StaggeredGridLayoutManager).spanCount)
+        assertEquals(1, (notes.binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount)
+        notes.binding.toolbar.menu.performIdentifierAction(R.id.item_layout, 0)
+        assertEquals(2, (notes.binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount)
+        assertEquals(2, (start().notes().binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount)
     }
 
     @Test

@@ -14,21 +14,21 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welnodor.notes.reminder.R;
 
-/** View binding of layout fragment_note_list, under the names the code uses. */
+/** View binding of layout fragment_note_list. */
 public final class FragmentNoteListBinding implements ViewBinding {
     public final CoordinatorLayout root;
-    public final AppBarLayout G;
-    public final MaterialToolbar F;
-    public final RecyclerView E;
-    public final FloatingActionButton z;
+    public final AppBarLayout appBar;
+    public final MaterialToolbar toolbar;
+    public final RecyclerView recyclerView;
+    public final FloatingActionButton fab;
     public final TextView placeholder;
 
     private FragmentNoteListBinding(CoordinatorLayout root) {
         this.root = root;
-        this.G = root.findViewById(R.id.app_bar);
-        this.F = root.findViewById(R.id.toolbar);
-        this.E = root.findViewById(R.id.recycler_view);
-        this.z = root.findViewById(R.id.fab);
+        this.appBar = root.findViewById(R.id.app_bar);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.fab = root.findViewById(R.id.fab);
         this.placeholder = root.findViewById(R.id.placeholder);
     }
 

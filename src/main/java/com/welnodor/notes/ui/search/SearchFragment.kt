@@ -6,11 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import notelist.LabelStore
@@ -59,7 +55,7 @@ class SearchFragment : NoteListFragment() {
         super.onViewCreated(view, savedInstanceState)
         val navController = findNavController()
 
-        val toolbar = binding.F as MaterialToolbar
+        val toolbar = binding.toolbar
         toolbar.run {
             setNavigationIcon(R.drawable.ic_arrow_start)
             setNavigationContentDescription(R.string.content_descrp_back)
@@ -73,8 +69,8 @@ class SearchFragment : NoteListFragment() {
             }
         }
 
-        (binding.z as FloatingActionButton).apply { visibility = View.GONE }
-        (binding.E as RecyclerView).run {
+        binding.fab.apply { visibility = View.GONE }
+        binding.recyclerView.run {
             // Turning off change animations keeps rows from cross-fading when an item is updated
             // in place. The cast fails if the animator is null or not a SimpleItemAnimator.
             val animator = itemAnimator
@@ -84,14 +80,14 @@ class SearchFragment : NoteListFragment() {
 
     /** The app bar, while no note is selected: the search field, with the text searched for. */
     override fun showToolbar() {
-        val toolbar = binding.F as MaterialToolbar
+        val toolbar = binding.toolbar
         toolbar.title = null
         toolbar.inflateMenu(R.menu.toolbar_search)
         toolbar.menu.findItem(R.id.item_search_edt).actionView.let { searchView ->
             (searchView as SearchView).run {
                 setQuery(searchViewModel.noteItemFactory.query, false)
                 setOnQueryTextListener(SearchQueryListener(view, this@SearchFragment))
-                (binding.G as AppBarLayout).run { setLiftOnScroll(false) }
+                binding.appBar.run { setLiftOnScroll(false) }
                 setOnQueryTextFocusChangeListener(SearchFocusListener())
                 // Focus goes to the search field as soon as the screen opens.
                 requestFocus()

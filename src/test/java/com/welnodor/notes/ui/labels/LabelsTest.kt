@@ -184,7 +184,7 @@ class LabelsTest {
         val secret = label("Secret", hidden = true)
         note("Plan", work); val diary = note("Diary", secret); note("Other")
         val activity = start()
-        val list = { (activity.fragment() as NotesFragment).binding.E }
+        val list = { (activity.fragment() as NotesFragment).binding.recyclerView }
         val titles = { (0 until list().childCount).map { list().getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }.sorted() }
         idleUntil { titles() == listOf("Other", "Plan") }
         idleUntil { activity.drawerLabels() == listOf("Secret", "Work") }
@@ -192,7 +192,7 @@ class LabelsTest {
         menu.performIdentifierAction(menu.getItem(1).itemId, 0)
         idleUntil { titles() == listOf("Plan") }
         // A new note made in a label's list has that label.
-        (activity.fragment() as NotesFragment).binding.z.performClick()
+        (activity.fragment() as NotesFragment).binding.fab.performClick()
         idleUntil { activity.fragment() is com.welnodor.notes.ui.edit.EditFragment }
         activity.fragment().requireView().findViewById<TextView>(R.id.edit_title)!!.text = "Call"
         activity.onBackPressedDispatcher.onBackPressed()
@@ -202,7 +202,7 @@ class LabelsTest {
         // The card shows its labels; a selected note gets the actions of its status.
         assertEquals("Secret", list().getChildAt(0).findViewById<TextView>(R.id.labels_txv)!!.text.toString())
         list().getChildAt(0).performLongClick()
-        val bar = (activity.fragment() as NotesFragment).binding.F
+        val bar = (activity.fragment() as NotesFragment).binding.toolbar
         idleUntil { bar.menu.findItem(R.id.item_archive)?.isVisible == true }
         bar.menu.performIdentifierAction(R.id.item_archive, 0)
         idleUntil { runBlocking { app.notesRepository.getNoteById(diary)!!.note.status } == ItemStatus.ARCHIVED }
@@ -214,9 +214,9 @@ class LabelsTest {
         val noteId = note("Plan", work)
         val activity = start()
         val notes = { activity.fragment() as NotesFragment }
-        idleUntil { notes().binding.E.childCount == 1 }
+        idleUntil { notes().binding.recyclerView.childCount == 1 }
         notes().onNoteLongClicked(noteId)
-        notes().binding.F.menu.performIdentifierAction(R.id.item_labels, 0)
+        notes().binding.toolbar.menu.performIdentifierAction(R.id.item_labels, 0)
         activity.shown("Home", "Work")
         val icon = { row: Int -> activity.rows().getChildAt(row).findViewById<android.widget.ImageView>(R.id.label_imv)!! }
         idleUntil { shadowOf(icon(1).drawable).createdFromResId == R.drawable.ic_label }

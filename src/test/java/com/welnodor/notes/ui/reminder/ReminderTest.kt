@@ -92,15 +92,15 @@ class ReminderTest {
         .childFragmentManager.fragments[0] as NotesFragment
 
     private fun MainActivity.card(title: String): View {
-        idleUntil { notes().binding.E.childCount > 0 }
-        val list = notes().binding.E
+        idleUntil { notes().binding.recyclerView.childCount > 0 }
+        val list = notes().binding.recyclerView
         return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)!!.text == title }
     }
 
     /** Selects the note in the list and opens the reminder dialog from the selection's actions. */
     private fun MainActivity.openReminder(title: String): ReminderDialog {
         card(title).performLongClick()
-        notes().binding.F.menu.performIdentifierAction(R.id.item_reminder, 0)
+        notes().binding.toolbar.menu.performIdentifierAction(R.id.item_reminder, 0)
         val host = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
         idleUntil { host.fragments.any { it is ReminderDialog && it.getViewModel().reminderTimeData.value != null } }
         return host.fragments.filterIsInstance<ReminderDialog>().first()

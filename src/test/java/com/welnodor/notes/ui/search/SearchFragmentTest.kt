@@ -52,7 +52,7 @@ class SearchFragmentTest {
 
     /** Opens search from the notes list's toolbar. */
     private fun openSearch(): SearchFragment {
-        (host.childFragmentManager.primaryNavigationFragment as NotesFragment).binding.F.menu.performIdentifierAction(R.id.item_search, 0)
+        (host.childFragmentManager.primaryNavigationFragment as NotesFragment).binding.toolbar.menu.performIdentifierAction(R.id.item_search, 0)
         idle()
         return host.childFragmentManager.primaryNavigationFragment as SearchFragment
     }
@@ -60,14 +60,14 @@ class SearchFragmentTest {
     /** Types the text into the search field; what the results show then: headers, and notes as title|text. */
     private fun SearchFragment.type(text: String): List<String> {
         val before = getViewModel().items.value
-        (binding.F.menu.findItem(R.id.item_search_edt).actionView as SearchView).setQuery(text, false)
+        (binding.toolbar.menu.findItem(R.id.item_search_edt).actionView as SearchView).setQuery(text, false)
         for (i in 0 until 400) {
             idle()
             if (getViewModel().items.value !== before) break
             Thread.sleep(20)
         }
         idle()
-        return binding.E.children.map { row ->
+        return binding.recyclerView.children.map { row ->
             if (row is TextView) row.text.toString()
             else row.findViewById<TextView>(R.id.title)!!.text.toString() + "|" + row.findViewById<TextView>(R.id.content)!!.text
         }.toList()
@@ -88,14 +88,14 @@ class SearchFragmentTest {
         val id = add("Old list", "Milk", ItemStatus.ARCHIVED)
         val search = openSearch()
         search.type("milk")
-        search.binding.E.getChildAt(1).performLongClick()
+        search.binding.recyclerView.getChildAt(1).performLongClick()
         idle()
-        assertEquals(listOf("1 selected", true, false), listOf(search.binding.F.title, search.binding.F.menu.findItem(R.id.item_unarchive).isVisible,
-            search.binding.F.menu.findItem(R.id.item_archive).isVisible))
-        search.binding.F.menu.performIdentifierAction(R.id.item_unarchive, 0)
+        assertEquals(listOf("1 selected", true, false), listOf(search.binding.toolbar.title, search.binding.toolbar.menu.findItem(R.id.item_unarchive).isVisible,
+            search.binding.toolbar.menu.findItem(R.id.item_archive).isVisible))
+        search.binding.toolbar.menu.performIdentifierAction(R.id.item_unarchive, 0)
         assertEquals(listOf("Old list|Milk"), search.type("milk"))
         assertEquals(ItemStatus.ACTIVE, runBlocking { (activity.application as App).notesRepository.getNoteById(id)!!.note.status })
-        search.binding.E.getChildAt(0).performClick()
+        search.binding.recyclerView.getChildAt(0).performClick()
         idle()
         assertEquals(R.id.editFragment, host.navController.currentDestination!!.id)
         assertEquals(id, host.navController.currentBackStackEntry!!.arguments!!.getLong("noteId"))
@@ -116,7 +116,7 @@ class SearchFragmentTest {
         val keyboard = shadowOf(activity.getSystemService(InputMethodManager::class.java))
         assertTrue(keyboard.isSoftInputVisible)
         val back = ArrayList<View>()
-        search.binding.F.findViewsWithText(back, activity.getString(R.string.content_descrp_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        search.binding.toolbar.findViewsWithText(back, activity.getString(R.string.content_descrp_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         back.single().performClick()
         idle()
         assertFalse(keyboard.isSoftInputVisible)

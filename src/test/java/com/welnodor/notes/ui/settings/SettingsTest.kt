@@ -185,7 +185,7 @@ class SettingsTest {
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
         for (next in listOf(activity, start())) {
             idleUntil { next.screen() is NotesFragment && next.screen().view != null }
-            val list = (next.screen() as NotesFragment).binding.E
+            val list = (next.screen() as NotesFragment).binding.recyclerView
             val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!! } }
             idleUntil { titles().map { it.text.toString() } == listOf("a", "b", "c") }
             val layout = list.layoutManager
