@@ -1,13 +1,11 @@
 package app.premium;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.billing.BillingManager;
 import app.notes.model.AdLoader;
 
-import com.google.android.gms.internal.ads.wz;
+import com.welnodor.notes.reminder.databinding.ActivityPremiumBinding;
 import com.welnodor.notes.App;
 import com.welnodor.notes.reminder.R;
 import com.welnodor.notes.ui.premium.PremiumActivity;
@@ -65,7 +63,7 @@ public final class PremiumActionListener implements View.OnClickListener {
         // True makes submit buy the one-time plan. priceInfo is left as is, since submit ignores
         // it while this flag is set.
         activity.paymentInProgress = true;
-        wz binding = activity.binding;
+        ActivityPremiumBinding binding = activity.binding;
         // The binding is re-read and checked before each use. If it is unset, throwUninitialized
         // runs and, should it return, throw null raises NullPointerException, so no view is
         // touched without a binding.
@@ -73,37 +71,37 @@ public final class PremiumActionListener implements View.OnClickListener {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.k).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
+        binding.llYearly.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.j).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
+        binding.llMonthly.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.i).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs_selected));
+        binding.llLifetime.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs_selected));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.d).setVisibility(View.VISIBLE);
+        binding.imgCheckedWeek.setVisibility(View.VISIBLE);
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.e).setVisibility(View.INVISIBLE);
+        binding.imgCheckedYear.setVisibility(View.INVISIBLE);
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.c).setVisibility(View.INVISIBLE);
+        binding.imgChecked.setVisibility(View.INVISIBLE);
     }
 
     private static void onClick2(PremiumActivity activity) {
@@ -111,42 +109,42 @@ public final class PremiumActionListener implements View.OnClickListener {
         // Clearing the flag makes submit subscribe with priceInfo instead of buying.
         activity.paymentInProgress = false;
         activity.priceInfo = App.firstPlan;
-        wz binding = activity.binding;
+        ActivityPremiumBinding binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.i).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
+        binding.llLifetime.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.k).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
+        binding.llYearly.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.j).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs_selected));
+        binding.llMonthly.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs_selected));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.c).setVisibility(View.VISIBLE);
+        binding.imgChecked.setVisibility(View.VISIBLE);
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.d).setVisibility(View.INVISIBLE);
+        binding.imgCheckedWeek.setVisibility(View.INVISIBLE);
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.e).setVisibility(View.INVISIBLE);
+        binding.imgCheckedYear.setVisibility(View.INVISIBLE);
     }
 
     private static void onClick3(PremiumActivity activity) {
@@ -154,42 +152,42 @@ public final class PremiumActionListener implements View.OnClickListener {
         // Same pattern as action 2, with the second plan.
         activity.paymentInProgress = false;
         activity.priceInfo = App.secondPlan;
-        wz binding = activity.binding;
+        ActivityPremiumBinding binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.i).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
+        binding.llLifetime.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.j).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
+        binding.llMonthly.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) binding.k).setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs_selected));
+        binding.llYearly.setBackground(AdLoader.getDrawable(activity, R.drawable.shape_bg_item_subs_selected));
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.e).setVisibility(View.VISIBLE);
+        binding.imgCheckedYear.setVisibility(View.VISIBLE);
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.c).setVisibility(View.INVISIBLE);
+        binding.imgChecked.setVisibility(View.INVISIBLE);
         binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding.d).setVisibility(View.INVISIBLE);
+        binding.imgCheckedWeek.setVisibility(View.INVISIBLE);
     }
 
     private static void onClick4(PremiumActivity activity) {

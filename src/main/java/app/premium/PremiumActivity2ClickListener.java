@@ -9,7 +9,7 @@ import com.welnodor.notes.App;
 import com.welnodor.notes.reminder.R;
 import com.welnodor.notes.ui.premium.PremiumActivity2;
 
-import databinding.ActivityPremiumBinding;
+import com.welnodor.notes.reminder.databinding.ActivityPremium2Binding;
 
 import checks.Checks;
 
@@ -62,7 +62,7 @@ public final class PremiumActivity2ClickListener implements View.OnClickListener
         // True makes submit buy the one-time plan; priceInfo is kept, since submit ignores it
         // then.
         activity.paymentInProgress = true;
-        ActivityPremiumBinding binding = activity.binding;
+        ActivityPremium2Binding binding = activity.binding;
         // If the binding is unset, throwUninitialized runs and, should it return, throw null
         // raises NullPointerException before any view is touched.
         if (binding == null) {
@@ -91,7 +91,7 @@ public final class PremiumActivity2ClickListener implements View.OnClickListener
         // Clearing the flag switches submit to a subscription with the plan stored next.
         activity.paymentInProgress = false;
         activity.priceInfo = App.firstPlan;
-        ActivityPremiumBinding binding = activity.binding;
+        ActivityPremium2Binding binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -115,7 +115,7 @@ public final class PremiumActivity2ClickListener implements View.OnClickListener
         Checks.checkNotNullParameter("this$0", activity);
         activity.paymentInProgress = false;
         activity.priceInfo = App.secondPlan;
-        ActivityPremiumBinding binding = activity.binding;
+        ActivityPremium2Binding binding = activity.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;

@@ -19,7 +19,7 @@ import appcompat.AppCompatActivity;
 import app.billing.BillingManager;
 import app.billing.ProductItem;
 
-import com.google.android.gms.internal.ads.wz;
+import com.welnodor.notes.reminder.databinding.ActivityPremiumBinding;
 import com.welnodor.notes.App;
 import com.welnodor.notes.reminder.R;
 import com.welnodor.notes.ui.main.MainActivity;
@@ -29,7 +29,7 @@ import purchase.BillingListener;
 import androidx.viewbinding.ViewBindings;
 
 public final class PremiumActivity extends AppCompatActivity implements BillingListener {
-    public wz binding;
+    public ActivityPremiumBinding binding;
 
     public ProductItem priceInfo;
 
@@ -83,16 +83,15 @@ public final class PremiumActivity extends AppCompatActivity implements BillingL
         TextView txtPriceYear = (TextView) requireView(root, R.id.txtPriceYear);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-        // Argument order must match the wz constructor, since the views are read back through its
-        // single-letter fields.
-        wz viewBinding = new wz(rootLayout, imageView5, imgChecked, imgCheckedWeek, imgCheckedYear,
+        // Argument order must match the ActivityPremiumBinding constructor.
+        ActivityPremiumBinding viewBinding = new ActivityPremiumBinding(rootLayout, imageView5, imgChecked, imgCheckedWeek, imgCheckedYear,
                 imgClose, linearLayout7, llGroupSubs, llLifetime, llMonthly, llYearly, textView,
                 textView7, textView8, tvFreeTrail, tvSubType, tvSubTypeWeek, tvSubTypeYear,
                 txtContinue, txtPrice, txtPriceLifetime, txtPriceYear);
         binding = viewBinding;
         setContentView(rootLayout);
 
-        ((ImageView) binding.f).setOnClickListener(new PremiumActionListener(this, 0));
+        binding.imgClose.setOnClickListener(new PremiumActionListener(this, 0));
 
         BillingManager billingManager = BillingManager.Companion.getInstance();
         ProductItem yearly = App.yearlyProduct;
@@ -103,18 +102,18 @@ public final class PremiumActivity extends AppCompatActivity implements BillingL
 
         String price = temp.isEmpty() ? "" : BillingManager.formatPrice(priceYear, temp);
 
-        ((TextView) binding.o).setText(price.isEmpty() ? "" : price+"/monthly");
-        ((TextView) binding.t).setText(billingManager.getSubscriptionPrice(App.monthlyProduct));
-        ((TextView) binding.v).setText(billingManager.getSubscriptionPrice(yearly));
-        ((TextView) binding.u).setText(billingManager.getPrice(App.lifetimeProduct));
+        binding.tvFreeTrail.setText(price.isEmpty() ? "" : price+"/monthly");
+        binding.txtPrice.setText(billingManager.getSubscriptionPrice(App.monthlyProduct));
+        binding.txtPriceYear.setText(billingManager.getSubscriptionPrice(yearly));
+        binding.txtPriceLifetime.setText(billingManager.getPrice(App.lifetimeProduct));
 
         // Chọn plan
-        ((LinearLayout) binding.i).setOnClickListener(new PremiumActionListener(this, 1));
-        ((LinearLayout) binding.j).setOnClickListener(new PremiumActionListener(this, 2));
-        ((LinearLayout) binding.k).setOnClickListener(new PremiumActionListener(this, 3));
+        binding.llLifetime.setOnClickListener(new PremiumActionListener(this, 1));
+        binding.llMonthly.setOnClickListener(new PremiumActionListener(this, 2));
+        binding.llYearly.setOnClickListener(new PremiumActionListener(this, 3));
 
         // Continue
-        ((TextView) binding.s).setOnClickListener(new PremiumActionListener(this, 4));
+        binding.txtContinue.setOnClickListener(new PremiumActionListener(this, 4));
 
         // Set last, so billing results arrive only after the views exist. Assigning replaces any
         // earlier listener.

@@ -31,7 +31,7 @@ import reporting.CrashReporter;
 
 import base.BaseActivity;
 
-import databinding.ActivityPremiumBinding;
+import com.welnodor.notes.reminder.databinding.ActivityPremium2Binding;
 
 import worker.AsyncWorker;
 
@@ -50,7 +50,7 @@ import listeners.BillingListener;
  */
 public final class PremiumActivity2 extends BaseActivity implements BillingListener {
    public static final int NONE;
-   public ActivityPremiumBinding binding;
+   public ActivityPremium2Binding binding;
    public boolean paymentInProgress;
    public ProductItem priceInfo;
 
@@ -172,7 +172,7 @@ public final class PremiumActivity2 extends BaseActivity implements BillingListe
                                                                                              // The layout root must be a ConstraintLayout, or
                                                                                              // this cast throws ClassCastException.
                                                                                              ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                             this.binding = new ActivityPremiumBinding(rootLayout, imageButton, lifetimeLayout, monthlyLayout, yearlyLayout, continueButton, monthlyPriceText, lifetimePriceText, yearlyOriginalPrice, yearlyPriceText, yearSave);
+                                                                                             this.binding = new ActivityPremium2Binding(rootLayout, imageButton, lifetimeLayout, monthlyLayout, yearlyLayout, continueButton, monthlyPriceText, lifetimePriceText, yearlyOriginalPrice, yearlyPriceText, yearSave);
                                                                                              this.setContentView(rootLayout);
                                                                                              // Each listener gets its own index from 0 to 4, one
                                                                                              // per view: close, lifetime, monthly, yearly and

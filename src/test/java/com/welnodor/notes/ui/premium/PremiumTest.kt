@@ -67,15 +67,15 @@ class PremiumTest {
         stockStore()
         val paywall = openFromDrawer<PremiumActivity>(R.id.drawer_item_premium)
         val b = paywall.binding
-        assertEquals(listOf("\$4.99", "\$29.99", "\$59.99", "\$2/monthly"), listOf(b.t.text(), b.v.text(), b.u.text(), b.o.text()))
-        b.i.performClick()
+        assertEquals(listOf("\$4.99", "\$29.99", "\$59.99", "\$2/monthly"), listOf(b.txtPrice.text(), b.txtPriceYear.text(), b.txtPriceLifetime.text(), b.tvFreeTrail.text()))
+        b.llLifetime.performClick()
         assertTrue(paywall.paymentInProgress)
-        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), listOf(b.c, b.d, b.e).map { it.visibility })
-        b.j.performClick()
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), listOf(b.imgChecked, b.imgCheckedWeek, b.imgCheckedYear).map { it.visibility })
+        b.llMonthly.performClick()
         assertFalse(paywall.paymentInProgress)
         assertSame(App.monthlySub, paywall.priceInfo)
-        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), listOf(b.c, b.d, b.e).map { it.visibility })
-        b.f.performClick()
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), listOf(b.imgChecked, b.imgCheckedWeek, b.imgCheckedYear).map { it.visibility })
+        b.imgClose.performClick()
         assertTrue(paywall.isFinishing)
     }
 
@@ -118,7 +118,7 @@ class PremiumTest {
 
     @Test
     fun paywallsOpenWithoutPricesWhenTheStoreSellsNothing() {
-        assertEquals("", openFromDrawer<PremiumActivity>(R.id.drawer_item_premium).binding.o.text())
+        assertEquals("", openFromDrawer<PremiumActivity>(R.id.drawer_item_premium).binding.tvFreeTrail.text())
         assertEquals("", openFromDrawer<PremiumActivity2>(R.id.drawer_item_premium_plans).binding.monthlyPrice.text.toString())
     }
 }

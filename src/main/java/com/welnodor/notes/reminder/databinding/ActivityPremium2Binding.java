@@ -1,4 +1,4 @@
-package databinding;
+package com.welnodor.notes.reminder.databinding;
 
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding of activity_premium2. The click listener names the plan cards oneTimePlanCard, firstPlanCard and
  * secondPlanCard: the same views as lifetimeLayout, monthlyLayout and yearlyLayout.
  */
-public final class ActivityPremiumBinding {
+public final class ActivityPremium2Binding {
     public final ConstraintLayout root;
     public final ImageButton closeButton;
     public final ConstraintLayout lifetimeLayout, monthlyLayout, yearlyLayout;
@@ -18,10 +18,10 @@ public final class ActivityPremiumBinding {
     public final Button continueButton;
     public final TextView monthlyPrice, lifetimePrice, yearlyOriginalPrice, yearlyPrice, yearlySave;
 
-    public ActivityPremiumBinding(ConstraintLayout root, ImageButton closeButton, ConstraintLayout lifetimeLayout,
-                                  ConstraintLayout monthlyLayout, ConstraintLayout yearlyLayout, Button continueButton,
-                                  TextView monthlyPrice, TextView lifetimePrice, TextView yearlyOriginalPrice,
-                                  TextView yearlyPrice, TextView yearlySave) {
+    public ActivityPremium2Binding(ConstraintLayout root, ImageButton closeButton, ConstraintLayout lifetimeLayout,
+                                   ConstraintLayout monthlyLayout, ConstraintLayout yearlyLayout, Button continueButton,
+                                   TextView monthlyPrice, TextView lifetimePrice, TextView yearlyOriginalPrice,
+                                   TextView yearlyPrice, TextView yearlySave) {
         this.root = root;
         this.closeButton = closeButton;
         this.lifetimeLayout = oneTimePlanCard = lifetimeLayout;
