@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.DialogViews;
+import app.reminder.DialogViews;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welnodor.notes.reminder.R;

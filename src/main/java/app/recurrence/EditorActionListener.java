@@ -1,10 +1,10 @@
 package app.recurrence;
 
 import android.view.KeyEvent;
-import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.d70;
+import app.reminder.ReminderViews;
 
 import checks.Checks;
 
@@ -28,20 +28,20 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (which) {
             case 0:
                 Checks.checkParameter("this$0", recurrenceForm);
-                // 6 is EditorInfo.IME_ACTION_DONE. Other actions leave focus as is.
-                if (actionId == 6) {
-                    d70 binding = recurrenceForm.binding;
+                // Other actions leave focus as is.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    ReminderViews binding = recurrenceForm.binding;
                     Checks.checkNotNull(binding);
-                    ((EditText) binding.b).clearFocus();
+                    binding.endCount.clearFocus();
                     break;
                 }
                 break;
             default:
                 Checks.checkParameter("this$0", recurrenceForm);
-                if (actionId == 6) {
-                    d70 binding = recurrenceForm.binding;
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    ReminderViews binding = recurrenceForm.binding;
                     Checks.checkNotNull(binding);
-                    ((EditText) binding.m).clearFocus();
+                    binding.interval.clearFocus();
                     break;
                 }
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
-import com.google.android.gms.internal.ads.d70;
+import app.reminder.ReminderViews;
 
 import schedule.EndType;
 import schedule.Frequency;
@@ -52,9 +52,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 recurrencePresenter.applyFrequency(true);
                 recurrencePresenter.updateFrequencyViews();
                 recurrencePresenter.update();
-                d70 binding = recurrenceForm.binding;
+                ReminderViews binding = recurrenceForm.binding;
                 Checks.checkNotNull(binding);
-                ((AutoCompleteTextView) binding.c).requestLayout();
+                binding.frequency.requestLayout();
                 return;
             case 1:
                 RecurrenceForm recurrenceForm2 = (RecurrenceForm) obj;

@@ -1,6 +1,6 @@
 package app.recurrence
 
-import com.google.android.gms.internal.ads.d70
+import app.reminder.ReminderViews
 
-/** The custom repeat screen's fields (binding: b end count, m interval, c frequency) and the presenter they edit. */
-class RecurrenceForm(@JvmField var binding: d70?, @JvmField var presenter: RecurrencePresenter?)
+/** The custom repeat screen's fields and the presenter they edit. */
+class RecurrenceForm(@JvmField var binding: ReminderViews?, @JvmField var presenter: RecurrencePresenter?)

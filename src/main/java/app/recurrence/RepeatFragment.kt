@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.language.Screen
-import com.google.android.gms.internal.ads.d70
+import app.reminder.ReminderViews
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.ui.reminder.ReminderDialog
 import recurrence.Recurrence
@@ -41,12 +41,12 @@ class RepeatFragment : Screen(), RecurrenceView, DateCallback {
         this.presenter = presenter
         val end: AutoCompleteTextView = find(R.id.repeat_end_dropdown)
         binding = workers.AsyncWorker(root, end)
-        val form = RecurrenceForm(d70().apply {
-            b = find(R.id.repeat_end_count)
-            m = find(R.id.repeat_interval_input)
-            c = find(R.id.repeat_frequency_dropdown)
+        val form = RecurrenceForm(ReminderViews().apply {
+            endCount = find(R.id.repeat_end_count)
+            interval = find(R.id.repeat_interval_input)
+            frequency = find(R.id.repeat_frequency_dropdown)
         }, presenter)
-        val frequency = form.binding!!.c as AutoCompleteTextView
+        val frequency = form.binding!!.frequency
         frequency.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.recurrence_frequencies)))
         frequency.onItemClickListener = ItemClickListener(0, form)
         val monthly: AutoCompleteTextView = find(R.id.repeat_monthly_dropdown)
@@ -55,10 +55,10 @@ class RepeatFragment : Screen(), RecurrenceView, DateCallback {
         end.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.recurrence_end_types)))
         end.onItemClickListener = ItemClickListener(2, this)
         for (dropdown in listOf(frequency, monthly, end)) dropdown.setOnClickListener { dropdown.showDropDown() }
-        (form.binding!!.b as EditText).addTextChangedListener(NumberTextWatcher(form, 0))
-        (form.binding!!.b as EditText).setOnEditorActionListener(EditorActionListener(form, 0))
-        (form.binding!!.m as EditText).addTextChangedListener(NumberTextWatcher(form, 1))
-        (form.binding!!.m as EditText).setOnEditorActionListener(EditorActionListener(form, 1))
+        form.binding!!.endCount.addTextChangedListener(NumberTextWatcher(form, 0))
+        form.binding!!.endCount.setOnEditorActionListener(EditorActionListener(form, 0))
+        form.binding!!.interval.addTextChangedListener(NumberTextWatcher(form, 1))
+        form.binding!!.interval.setOnEditorActionListener(EditorActionListener(form, 1))
         find<View>(R.id.repeat_end_date).setOnClickListener {
             DatePickerFragment().apply {
                 setArguments(bundleOf("date" to presenter.endDate, "min_date" to presenter.startDate.timeInMillis))

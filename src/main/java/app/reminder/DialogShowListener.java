@@ -9,12 +9,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.t0_2;
 
 import app.language.NavController;
 
-import com.google.android.gms.internal.ads.d70;
 import com.welnodor.notes.reminder.R;
 import com.welnodor.notes.ui.reminder.ReminderDialog;
 
@@ -46,7 +44,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     public final Object target;
 
-    public DialogShowListener(final ActionDialog dialog, final Context context, final d70 source, final ReminderDialog target) {
+    public DialogShowListener(final ActionDialog dialog, final Context context, final ReminderViews source, final ReminderDialog target) {
         super();
         this.mode = 0;
         this.dialog = dialog;
@@ -73,7 +71,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         final Object source = this.source;
         switch (mode) {
             case 0:
-                final d70 binding = (d70) source;
+                final ReminderViews binding = (ReminderViews) source;
                 final ReminderDialog reminderDialog = (ReminderDialog) target;
 
                 Checks.checkParameter("$dialog", dialog);
@@ -84,7 +82,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // This is the upper bound on the content width. The window gets this value plus
                 // its own background padding.
                 final int n = context.getResources().getDimensionPixelSize(R.dimen.reminder_dialog_max_width);
-                final View root = (ConstraintLayout) binding.a;
+                final View root = binding.root;
                 Checks.checkExpression("getRoot(...)", root);
                 final Rect rect = new Rect();
                 final Window window = dialog.getWindow();

@@ -1,9 +1,7 @@
 package app.reminder;
 
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.d70;
 import com.welnodor.notes.reminder.R;
 
 import kotlin.Unit;
@@ -37,8 +35,8 @@ public final class ReminderLabelUpdater extends Lambda implements Function {
         final Object source = this.source;
         switch (mode) {
             default:
-                final d70 binding = (d70) source;
-                final View invalidTimeView = (TextView) binding.g;
+                final ReminderViews binding = (ReminderViews) source;
+                final View invalidTimeView = binding.invalidTimeText;
                 Checks.checkExpression("invalidTimeTxv", invalidTimeView);
                 // The observed flag must be non-null. The message is visible only while the time
                 // is invalid.
@@ -46,10 +44,10 @@ public final class ReminderLabelUpdater extends Lambda implements Function {
                 final boolean booleanValue = b;
                 int visibility;
                 if (booleanValue) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
                     // Gone, so a valid time leaves no empty gap in the layout.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 invalidTimeView.setVisibility(visibility);
                 return;

@@ -26,8 +26,8 @@ import app.reminder.ReminderDialogAction
 import app.reminder.ReminderLabelUpdater
 import app.reminder.ReminderViewModel
 import app.ui.click.ClickHandler
-import com.google.android.gms.internal.ads.DialogViews
-import com.google.android.gms.internal.ads.d70
+import app.reminder.DialogViews
+import app.reminder.ReminderViews
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.welnodor.notes.App
@@ -70,9 +70,9 @@ class ReminderDialog : Screen(), ReminderHost, DateCallback {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val root = LayoutInflater.from(context).inflate(R.layout.dialog_reminder, null)
-        val binding = d70().apply {
-            a = root
-            g = root.findViewById(R.id.invalid_time_txv)
+        val binding = ReminderViews().apply {
+            this.root = root
+            invalidTimeText = root.findViewById(R.id.invalid_time_txv)
         }
         val views = DialogViews().apply {
             dateField = root.findViewById(R.id.reminder_date_input)

@@ -1,6 +1,6 @@
-package com.google.android.gms.internal.ads;
+package app.reminder;
 
-/** The reminder dialog's view binding, under the name the code gives it. */
+/** The reminder dialog's date, time and repeat fields. */
 public final class DialogViews {
     public android.view.View dateField;
     public android.view.View timeField;
