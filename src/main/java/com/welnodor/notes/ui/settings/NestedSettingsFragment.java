@@ -6,7 +6,6 @@ import android.view.View;
 import binding.ToolbarBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.o_2;
 import com.welnodor.notes.reminder.R;
 
 import navargs.ArgsLazy;
@@ -57,7 +56,7 @@ public final class NestedSettingsFragment extends PreferenceScreenFragment {
         Checks.checkParameter("view", view);
         super.onViewCreated(view, bundle);
         ToolbarBinding toolbarBinding = ToolbarBinding.bind(view);
-        ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new o_2(5, this));
+        ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new UpClickListener(5, this));
         ((MaterialToolbar) toolbarBinding.toolbar).setTitle(((NestedSettingsArgs) navArgsLazy.getValue()).title);
     }
 }

@@ -1,16 +1,16 @@
-package com.google.android.material.datepicker;
+package com.welnodor.notes.ui.settings;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-/** A merged click listener; kind 5 (the one the app builds) goes back from a screen's toolbar. */
-public final class o_2 implements View.OnClickListener {
+/** Goes back from a screen's toolbar (the one kind the app builds, 5). */
+public final class UpClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public o_2(int kind, Object target) {
+    public UpClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
