@@ -109,9 +109,9 @@ public final class DynamicColorScheme implements transition.AlphaEvaluator, Boun
 
     @Override
     public final void logCrashlyticsEvent(Bundle params) {
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
+        // The message appears only when debug logging is enabled for this
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

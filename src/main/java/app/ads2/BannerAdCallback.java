@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.language.ActionLambda;
@@ -37,9 +38,9 @@ public final class BannerAdCallback extends AdListenerBase {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // 8 is View.GONE, so when loading fails neither container takes any space.
-        this.adView.setVisibility(8);
-        this.placeholderView.setVisibility(8);
+        // Gone, so when loading fails neither container takes any space.
+        this.adView.setVisibility(View.GONE);
+        this.placeholderView.setVisibility(View.GONE);
     }
 
     @Override
@@ -48,10 +49,10 @@ public final class BannerAdCallback extends AdListenerBase {
 
     @Override
     public final void onAdLoaded() {
-        // The placeholder is hidden before the ad container is shown (0 is View.VISIBLE). The
+        // The placeholder is hidden before the ad container is shown. The
         // paid-event listener is attached only after a successful load.
-        this.placeholderView.setVisibility(8);
-        this.adView.setVisibility(0);
+        this.placeholderView.setVisibility(View.GONE);
+        this.adView.setVisibility(View.VISIBLE);
         AdViewBase adViewBase = this.ad;
         Activity activity = this.activity;
         adViewBase.setOnPaidEventListener(new ActionLambda(activity, 9, adViewBase));

@@ -80,9 +80,9 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
                 val request = o as e3.c_2
                 val url = request.a
                 val tag = p9.a_2.R("CctTransportBackend")
-                // Level 4 is Log.INFO, so the URL is formatted only when info logging is enabled
+                // The URL is formatted only when info logging is enabled
                 // for the tag.
-                if (Log.isLoggable(tag, 4)) {
+                if (Log.isLoggable(tag, Log.INFO)) {
                     Log.i(tag, String.format("Making request to: %s", url))
                 }
                 val connection = request.a.openConnection() as HttpURLConnection
@@ -127,7 +127,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
                 }
                 val responseCode = connection.responseCode
                 val statusTag = p9.a_2.R("CctTransportBackend")
-                if (Log.isLoggable(statusTag, 4)) {
+                if (Log.isLoggable(statusTag, Log.INFO)) {
                     Log.i(statusTag, String.format("Status Code: %d", responseCode))
                 }
                 p9.a_2.z(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
@@ -231,9 +231,9 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
 
     override fun d(provider: w7.c_2<Any?>) {
         val component = target as d7.b_2
-        // Level 3 is Log.DEBUG, so this message appears only with debug logging enabled for the
+        // This message appears only with debug logging enabled for the
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
         val nativeComponent = provider.get() as d7.a_2

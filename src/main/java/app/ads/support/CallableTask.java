@@ -103,7 +103,7 @@ public final class CallableTask implements Callable {
                 // A false target means reports must not be sent. All cached report data is
                 // deleted, and the pending unsent-reports task completes with null.
                 if (!((Boolean) target).booleanValue()) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     EventSink eventSink = (EventSink) argument;
@@ -123,8 +123,7 @@ public final class CallableTask implements Callable {
                     // run without waiting.
                     return EventNameUtils.completed(null);
                 }
-                // Levels 2 and 3 are Android's VERBOSE and DEBUG log levels.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
                 boolean booleanValue = ((Boolean) target).booleanValue();

@@ -75,8 +75,7 @@ public final class PremiumActivity2 extends BaseActivity implements BillingListe
 
    @Override
    public final void showMessage(String message) {
-      // A duration of 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this, message, 0).show();
+      Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
    }
 
    @Override
