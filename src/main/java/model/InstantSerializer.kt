@@ -1,11 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package model
 
 import converters.RecurrenceConverter
 import kb.p0_2
 import kb.w_2
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.internal.throwMissingFieldException
 import java.util.Date
 
 /** A note's reminder in the backup: {start, recurrence, next, count, done}, times in milliseconds, the repeat as its rule text. */
@@ -54,7 +58,7 @@ object InstantSerializer : w_2 {
         }
         input.endStructure(desc)
         // All but the repeat rule are required.
-        if (seen and 29 != 29) p9.a_2.m0(seen, 29, descriptor)
+        if (seen and 29 != 29) throwMissingFieldException(seen, 29, descriptor)
         return Reminder(Date(start), RecurrenceConverter.toRecurrence(rule), Date(next), count, done)
     }
 

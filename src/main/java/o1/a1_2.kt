@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package o1
 
 import android.view.SubMenu
@@ -19,6 +21,8 @@ import com.welnodor.notes.ui.main.MainActivity
 import app.model.Labels
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * One function object stands in for several lambdas. kind picks the body and decides how first,
@@ -40,7 +44,7 @@ class a1_2(
                     e.e_2.r(third)
                     val exception = p9.a_2.l(third as (Any?) -> Unit, first, null)
                     if (exception != null) {
-                        p9.a_2.S(context, exception)
+                        handleCoroutineException(context, exception)
                     }
                 }
             }
@@ -51,7 +55,7 @@ class a1_2(
                 val context = third as CoroutineContext
                 val exception = p9.a_2.l(onUndeliveredElement, second, null)
                 if (exception != null) {
-                    p9.a_2.S(context, exception)
+                    handleCoroutineException(context, exception)
                 }
             }
         }

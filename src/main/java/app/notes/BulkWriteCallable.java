@@ -3,6 +3,8 @@ package app.notes;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Writes a list of entities in a single transaction. */
 public final class BulkWriteCallable implements Callable {
     /** Selects which write is performed. */
@@ -58,7 +60,7 @@ public final class BulkWriteCallable implements Callable {
                     database.c();
                     try {
                         InsertAdapter adapter = dao.insertLabelRef;
-                        p9.a_2.q("entities", entities);
+                        Intrinsics.checkNotNullParameter(entities, "entities");
                         // One statement is acquired and reused for every entity. It is released in
                         // the finally even if a bind or execution throws partway through.
                         e2.i_2 statement = adapter.c();

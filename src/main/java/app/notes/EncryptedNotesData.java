@@ -1,5 +1,8 @@
 package app.notes;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /** Encrypted notes payload: salt, nonce and ciphertext. */
 public final class EncryptedNotesData {
     public final String salt;
@@ -16,7 +19,7 @@ public final class EncryptedNotesData {
         if (7 != (seen & 7)) {
             // For example, seen = 5 (binary 101) leaves bit 1 clear, so 5 & 7 = 5 and this branch
             // runs.
-            p9.a_2.m0(seen, 7, EncryptedNotesDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, EncryptedNotesDataSerializer.descriptor);
             throw null;
         }
         this.salt = salt;
@@ -25,7 +28,7 @@ public final class EncryptedNotesData {
     }
 
     public EncryptedNotesData(String salt, String nonce, String ciphertext) {
-        p9.a_2.q("salt", salt);
+        Intrinsics.checkNotNullParameter(salt, "salt");
         this.salt = salt;
         this.nonce = nonce;
         this.ciphertext = ciphertext;
@@ -40,13 +43,13 @@ public final class EncryptedNotesData {
             return false;
         }
         EncryptedNotesData that = (EncryptedNotesData) other;
-        if (!p9.a_2.e(this.salt, that.salt)) {
+        if (!Intrinsics.areEqual(this.salt, that.salt)) {
             return false;
         }
-        if (!p9.a_2.e(this.nonce, that.nonce)) {
+        if (!Intrinsics.areEqual(this.nonce, that.nonce)) {
             return false;
         }
-        if (!p9.a_2.e(this.ciphertext, that.ciphertext)) {
+        if (!Intrinsics.areEqual(this.ciphertext, that.ciphertext)) {
             return false;
         }
         return true;

@@ -11,6 +11,8 @@ import app.general.GeneralOption;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A delegate to store enum-typed preferences using SharedPreferences.
  */
@@ -45,7 +47,7 @@ public final class EnumPreferenceDelegate {
     }
 
     /**
-     * Returns the first constant, in declaration order, whose rawValue passes p9.a_2.e against the
+     * Returns the first constant, in declaration order, whose rawValue passes Intrinsics.areEqual against the
      * stored value. An absent key falls back to defaultValue's raw value, and that value must
      * itself match a constant. A value matching no constant throws NoSuchElementException, for
      * example after a raw string is renamed.
@@ -57,20 +59,20 @@ public final class EnumPreferenceDelegate {
         switch (type) {
             case 0:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     // Reads the whole map instead of a typed getter, so the value comes back as
                     // whatever boxed type was written (Integer or String). A typed getter would
                     // throw on a type mismatch.
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     // An unset preference is decoded the same way as a stored default raw value.
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (GeneralOption option : GeneralOption.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -81,16 +83,16 @@ public final class EnumPreferenceDelegate {
             // The same lookup repeats in every branch below; only the enum iterated differs.
             case 1:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (DisplayOption option : DisplayOption.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -98,16 +100,16 @@ public final class EnumPreferenceDelegate {
                 }
             case 2:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (EditorMode option : EditorMode.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -115,16 +117,16 @@ public final class EnumPreferenceDelegate {
                 }
             case 3:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (EditorMode option : EditorMode.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -132,16 +134,16 @@ public final class EnumPreferenceDelegate {
                 }
             case 4:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (EditorStyle option : EditorStyle.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -149,16 +151,16 @@ public final class EnumPreferenceDelegate {
                 }
             case 5:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (EditorSetting option : EditorSetting.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -166,16 +168,16 @@ public final class EnumPreferenceDelegate {
                 }
             case 6:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (ListStyle option : ListStyle.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -184,16 +186,16 @@ public final class EnumPreferenceDelegate {
             // Covers every type other than 0 through 6, negatives included.
             default:
                 {
-                    p9.a_2.q("thisRef", thisRef);
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     Map all = thisRef.sharedPreferences.getAll();
-                    p9.a_2.p("getAll(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
                     Object value = all.get(key);
                     if (value == null) {
                         value = ((ValueProvider) defaultValue).getValue();
                     }
                     for (SortOrder option : SortOrder.values()) {
-                        if (p9.a_2.e(option.rawValue, value)) {
+                        if (Intrinsics.areEqual(option.rawValue, value)) {
                             return option;
                         }
                     }
@@ -268,7 +270,7 @@ public final class EnumPreferenceDelegate {
         switch (type) {
             case 0:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     // enumValue must implement ValueProvider. Its raw value decides which typed
                     // put is used.
@@ -293,7 +295,7 @@ public final class EnumPreferenceDelegate {
                 }
             case 1:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     Object value = ((ValueProvider) enumValue).getValue();
                     if (value instanceof Integer) {
@@ -309,7 +311,7 @@ public final class EnumPreferenceDelegate {
                 }
             case 2:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     Object value = ((ValueProvider) enumValue).getValue();
                     if (value instanceof Integer) {
@@ -325,7 +327,7 @@ public final class EnumPreferenceDelegate {
                 }
             case 3:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     Object value = ((ValueProvider) enumValue).getValue();
                     if (value instanceof Integer) {
@@ -341,7 +343,7 @@ public final class EnumPreferenceDelegate {
                 }
             case 4:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     Object value = ((ValueProvider) enumValue).getValue();
                     if (value instanceof Integer) {
@@ -357,7 +359,7 @@ public final class EnumPreferenceDelegate {
                 }
             case 5:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     Object value = ((ValueProvider) enumValue).getValue();
                     if (value instanceof Integer) {
@@ -373,7 +375,7 @@ public final class EnumPreferenceDelegate {
                 }
             case 6:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     Object value = ((ValueProvider) enumValue).getValue();
                     if (value instanceof Integer) {
@@ -389,7 +391,7 @@ public final class EnumPreferenceDelegate {
                 }
             default:
                 {
-                    p9.a_2.q("property", property);
+                    Intrinsics.checkNotNullParameter(property, "property");
                     SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                     Object value = ((ValueProvider) enumValue).getValue();
                     if (value instanceof Integer) {

@@ -2,6 +2,8 @@ package app.notes;
 
 import java.security.KeyStore;
 
+import kotlin.ResultKt;
+
 /**
  * Loads the given KeyStore. h builds a fresh instance for the new continuation and runs it
  * straight away.
@@ -31,7 +33,7 @@ public final class KeyStoreLoader extends ka.i_2 implements pa.p_2 {
     @Override
     public final Object n(Object obj) {
         try {
-            p9.a_2.n0(obj);
+            ResultKt.throwOnFailure(obj);
             // A KeyStore must be loaded before use, and passing null loads it with no stream or
             // password.
             this.$keyStore.load(null);

@@ -1,5 +1,7 @@
 package app.notes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoteStateException extends IllegalStateException {
     public NoteStateException(String str, hb.f_2 th, int i) {
         // Bit 1 of i replaces str with "", and bit 2 drops th. With i = 3 the message is empty and
@@ -13,7 +15,7 @@ public final class NoteStateException extends IllegalStateException {
     }
 
     private static String checkMessage(String message) {
-        p9.a_2.q("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         return message;
     }
 }

@@ -10,6 +10,9 @@ import model.ItemStatus;
 import model.ItemType;
 import model.Reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Data holder for a note in serialized form. type through pinned are required, while reminder and
  * labels are optional.
@@ -51,8 +54,8 @@ public final class NoteSurrogate {
         // Elements 0 to 7 are required. i = 383 (0x17F) lacks bit 128 for pinned and fails, while
         // i = 511 passes with reminder set and labels defaulted.
         if (255 != (i & 255)) {
-            p9.a_2.m0(i, 255, NoteSurrogateSerializer.descriptor);
-            // Reached only if m0 returns, and then it throws a NullPointerException.
+            PluginExceptionsKt.throwMissingFieldException(i, 255, NoteSurrogateSerializer.descriptor);
+            // Reached only if throwMissingFieldException returns, and then it throws a NullPointerException.
             throw null;
         }
         this.type = type;
@@ -89,19 +92,19 @@ public final class NoteSurrogate {
         if (this.type != noteSurrogate.type) {
             return false;
         }
-        if (!p9.a_2.e(this.title, noteSurrogate.title)) {
+        if (!Intrinsics.areEqual(this.title, noteSurrogate.title)) {
             return false;
         }
-        if (!p9.a_2.e(this.content, noteSurrogate.content)) {
+        if (!Intrinsics.areEqual(this.content, noteSurrogate.content)) {
             return false;
         }
-        if (!p9.a_2.e(this.metadata, noteSurrogate.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, noteSurrogate.metadata)) {
             return false;
         }
-        if (!p9.a_2.e(this.addedDate, noteSurrogate.addedDate)) {
+        if (!Intrinsics.areEqual(this.addedDate, noteSurrogate.addedDate)) {
             return false;
         }
-        if (!p9.a_2.e(this.lastModifiedDate, noteSurrogate.lastModifiedDate)) {
+        if (!Intrinsics.areEqual(this.lastModifiedDate, noteSurrogate.lastModifiedDate)) {
             return false;
         }
         if (this.status != noteSurrogate.status) {
@@ -111,8 +114,8 @@ public final class NoteSurrogate {
             return false;
         }
         // reminder may be null on both sides, and labels are compared only if the reminders match.
-        if (p9.a_2.e(this.reminder, noteSurrogate.reminder)) {
-            return p9.a_2.e(this.labels, noteSurrogate.labels);
+        if (Intrinsics.areEqual(this.reminder, noteSurrogate.reminder)) {
+            return Intrinsics.areEqual(this.labels, noteSurrogate.labels);
         }
         return false;
     }
@@ -172,17 +175,17 @@ public final class NoteSurrogate {
     }
 
     /**
-     * Primary constructor. reminder and labels are the only arguments not passed to p9.a_2.q.
+     * Primary constructor. reminder and labels are the only arguments not passed to Intrinsics.checkNotNullParameter.
      */
     public NoteSurrogate(ItemType type, String title, String content, ItemMetadata metadata, Date addedDate, Date lastModifiedDate, ItemStatus status, ItemPinned pinned, Reminder reminder, ArrayList labels) {
-        p9.a_2.q("type", type);
-        p9.a_2.q("title", title);
-        p9.a_2.q("content", content);
-        p9.a_2.q("metadata", metadata);
-        p9.a_2.q("addedDate", addedDate);
-        p9.a_2.q("lastModifiedDate", lastModifiedDate);
-        p9.a_2.q("status", status);
-        p9.a_2.q("pinned", pinned);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(addedDate, "addedDate");
+        Intrinsics.checkNotNullParameter(lastModifiedDate, "lastModifiedDate");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(pinned, "pinned");
         this.type = type;
         this.title = title;
         this.content = content;

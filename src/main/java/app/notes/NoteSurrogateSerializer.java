@@ -15,6 +15,8 @@ import model.ItemStatus;
 import model.ItemType;
 import model.Reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for NoteSurrogate with ten elements. The descriptor, a(), the encoder and the decoder
  * all share the same element indices, and element k sets bit 1 << k in the decoder's mask.
@@ -62,8 +64,8 @@ public final class NoteSurrogateSerializer implements kb.w_2 {
     @Override
     public final void b(jb.d_2 encoder, Object obj) {
         NoteSurrogate noteSurrogate = (NoteSurrogate) obj;
-        p9.a_2.q("encoder", encoder);
-        p9.a_2.q("value", noteSurrogate);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(noteSurrogate, "value");
         kb.p0_2 serialDescriptor = descriptor;
         jb.b_2 iBeginStructure = encoder.b(serialDescriptor);
         NoteSurrogateCompanion companion = NoteSurrogate.Companion;
@@ -89,7 +91,7 @@ public final class NoteSurrogateSerializer implements kb.w_2 {
         List labels = noteSurrogate.labels;
         // Labels equal to ga.o_2.x, the decoding constructor's default, are left out unless o()
         // returns true, so a round trip yields the same value.
-        if (encodeDefaults2 || !p9.a_2.e(labels, ga.o_2.x)) {
+        if (encodeDefaults2 || !Intrinsics.areEqual(labels, ga.o_2.x)) {
             compositeEncoder.K(serialDescriptor, 9, NoteSurrogate.serializers[9], labels);
         }
         // Pairs with encoder.b above, and every element must be written before it.
@@ -98,7 +100,7 @@ public final class NoteSurrogateSerializer implements kb.w_2 {
 
     @Override
     public final Object c(jb.c_2 decoder) {
-        p9.a_2.q("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kb.p0_2 serialDescriptor = descriptor;
         jb.a_2 beginStructure = decoder.b(serialDescriptor);
         hb.b_2[] kSerializerArr = NoteSurrogate.serializers;

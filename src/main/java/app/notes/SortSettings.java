@@ -1,5 +1,7 @@
 package app.notes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a sort field with a direction. Instances with equal values are interchangeable as keys.
  */
@@ -8,8 +10,8 @@ public final class SortSettings {
     public final SortOrder direction;
 
     public SortSettings(SortField sortField, SortOrder sortOrder) {
-        p9.a_2.q("field", sortField);
-        p9.a_2.q("direction", sortOrder);
+        Intrinsics.checkNotNullParameter(sortField, "field");
+        Intrinsics.checkNotNullParameter(sortOrder, "direction");
         this.field = sortField;
         this.direction = sortOrder;
     }

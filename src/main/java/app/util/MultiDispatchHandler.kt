@@ -79,7 +79,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
                 val backend = target as e3.e_2
                 val request = o as e3.c_2
                 val url = request.a
-                val tag = p9.a_2.R("CctTransportBackend")
+                val tag = "CctTransportBackend"
                 // Level 4 is Log.INFO, so the URL is formatted only when info logging is enabled
                 // for the tag.
                 if (Log.isLoggable(tag, 4)) {
@@ -113,25 +113,25 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
                         }
                     }
                 } catch (ex: ConnectException) {
-                    p9.a_2.G("CctTransportBackend", "Couldn't open connection, returning with 500", ex)
+                    Log.e("CctTransportBackend", "Couldn't open connection, returning with 500", ex)
                     return e3.d_2(500, null, 0L)
                 } catch (ex: UnknownHostException) {
-                    p9.a_2.G("CctTransportBackend", "Couldn't open connection, returning with 500", ex)
+                    Log.e("CctTransportBackend", "Couldn't open connection, returning with 500", ex)
                     return e3.d_2(500, null, 0L)
                 } catch (ex: p7.b_2) {
-                    p9.a_2.G("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
+                    Log.e("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
                     return e3.d_2(400, null, 0L)
                 } catch (ex: IOException) {
-                    p9.a_2.G("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
+                    Log.e("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
                     return e3.d_2(400, null, 0L)
                 }
                 val responseCode = connection.responseCode
-                val statusTag = p9.a_2.R("CctTransportBackend")
+                val statusTag = "CctTransportBackend"
                 if (Log.isLoggable(statusTag, 4)) {
                     Log.i(statusTag, String.format("Status Code: %d", responseCode))
                 }
-                p9.a_2.z(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
-                p9.a_2.z(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s")
+                if (Log.isLoggable("CctTransportBackend", Log.DEBUG)) Log.d("CctTransportBackend", String.format("Content-Type: %s", connection.getHeaderField("Content-Type")))
+                if (Log.isLoggable("CctTransportBackend", Log.DEBUG)) Log.d("CctTransportBackend", String.format("Content-Encoding: %s", connection.getHeaderField("Content-Encoding")))
                 // Redirects skip the body. Any other non-200 code returns with no URL and a zero
                 // wait.
                 if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
