@@ -5,14 +5,12 @@ import android.view.ViewParent;
 
 import androidx.navigation.NavController;
 
-import app.generators.NextFunction;
-
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
 /** Navigation's steps in finding a view's NavController: up to the parent view, and the controller a view holds. */
-public final class NavLookups implements NextFunction, Function {
+public final class NavLookups implements Function1 {
     public static final NavLookups PARENT = new NavLookups(0);
     public static final NavLookups CONTROLLER = new NavLookups(1);
 

@@ -3,7 +3,7 @@ package sequences;
 import app.sequence.FilteringSequence;
 import app.sequence.Sequence;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 public final class FilteredSequence implements ValueSequence {
     public final FilteringSequence sequence;
 
-    public FilteredSequence(Sequence source, boolean sense, Function predicate) {
+    public FilteredSequence(Sequence source, boolean sense, Function1 predicate) {
         this.sequence = new FilteringSequence(source, sense, predicate);
     }
 

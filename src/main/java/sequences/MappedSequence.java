@@ -3,7 +3,7 @@ package sequences;
 import app.sequence.Sequence;
 import app.sequence.TransformingSequence;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 public final class MappedSequence implements ValueSequence {
     public final TransformingSequence sequence;
 
-    public MappedSequence(Sequence source, Function transform, int mode) {
+    public MappedSequence(Sequence source, Function1 transform, int mode) {
         this.sequence = new TransformingSequence(source, transform, mode);
     }
 

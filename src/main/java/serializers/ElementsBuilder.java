@@ -2,7 +2,7 @@ package serializers;
 
 import kotlinx.serialization.PolymorphicSerializer;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** The builder a contextual descriptor of kotlinx.serialization's is made with (an R8 lambda group; which one is unclear): it adds no elements. */
 public final class ElementsBuilder extends Lambda implements kotlin.jvm.functions.Function1 {

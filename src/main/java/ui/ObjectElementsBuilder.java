@@ -2,7 +2,7 @@ package ui;
 
 import internal.Holder;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** The builder of kotlinx.serialization's ObjectSerializer descriptor (an R8 lambda group): an object has no elements. */
 public final class ObjectElementsBuilder extends Lambda implements kotlin.jvm.functions.Function1 {

@@ -1,12 +1,12 @@
 package app.labels;
 
 import kotlin.jvm.internal.Lambda;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-arg function that returns a fixed message string; INSTANCE is shared.
  */
-public final class DialogAlreadyShownException extends Lambda implements NoArgFunction
+public final class DialogAlreadyShownException extends Lambda implements Function0
 {
     public static final DialogAlreadyShownException INSTANCE = new DialogAlreadyShownException(0);
 

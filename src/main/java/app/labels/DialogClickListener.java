@@ -11,7 +11,7 @@ import app.language.DialogScreen;
 import checks.Checks;
 import com.welnodor.notes.ui.labels.LabelEditDialog;
 import com.welnodor.notes.ui.settings.SettingsFragment;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import model.Label;
 
 /**
@@ -41,8 +41,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 LabelEditViewModel vm = m.getViewModel();
                 // The label is built from the view model's current id, name and hidden flag at
                 // click time, then submitted in the view model's scope.
-                ObjectHolder label = new ObjectHolder();
-                label.value = new Label(vm.labelId, vm.name, vm.hidden);
+                Ref.ObjectRef label = new Ref.ObjectRef();
+                label.element = new Label(vm.labelId, vm.name, vm.hidden);
                 Checks.launch(ViewModelKt.getViewModelScope(vm), null, new SubmitLabelBlock(vm, label, null), 3);
                 return;
             }

@@ -9,7 +9,7 @@ import checks.Checks;
 import com.welnodor.notes.ui.labels.LabelEditDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import javax.inject.Provider;
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Type 0 builds the label edit view model, type 1 returns the shared notes view model, and any
  * other type pushes a list into the adapter's differ.
  */
-public final class DialogLambda extends Lambda implements Function
+public final class DialogLambda extends Lambda implements Function1
 {
     public final int type;
     public final Object owner;

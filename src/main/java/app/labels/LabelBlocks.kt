@@ -2,6 +2,7 @@ package app.labels
 
 import androidx.lifecycle.viewModelScope
 import app.labels2.LabelListItem
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.collect
@@ -10,7 +11,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import model.Label
 import model.NoteLabelRef
-import runtime.ObjectHolder
 
 /** Lists the labels, again on every change; a row stays checked while its label is selected (at first: the saved selection). */
 class LoadLabelsTask(private val vm: LabelsViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
@@ -54,10 +54,10 @@ class SaveLabelBlock(private val vm: LabelEditViewModel, completion: Any?) : sus
 }
 
 /** Saves the label built at the click; the dialog closes at once, and the save outlives its view model. */
-class SubmitLabelBlock(private val vm: LabelEditViewModel, private val label: ObjectHolder, completion: Any?) :
+class SubmitLabelBlock(private val vm: LabelEditViewModel, private val label: Ref.ObjectRef<Any?>, completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(NonCancellable) { vm.repository.insertOrUpdate(label.value as Label) }
+        withContext(NonCancellable) { vm.repository.insertOrUpdate(label.element as Label) }
     }
 }
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import app.language.Screen;
 import errors.ExceptionThrower;
 import kotlin.jvm.internal.Lambda;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class RequireArgumentsProvider extends Lambda implements NoArgFunction
+public final class RequireArgumentsProvider extends Lambda implements Function0
 {
 	public final int type;
 	public final Screen fragment;

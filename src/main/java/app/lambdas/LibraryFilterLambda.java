@@ -3,14 +3,14 @@ package app.lambdas;
 import checks.Checks;
 import com.mikepenz.aboutlibraries.entity.Library;
 import kotlin.Pair;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import text.Strings;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object shared by several string and library filters; {@code kind} selects which body runs.
  */
-public final class LibraryFilterLambda extends Lambda implements Function {
+public final class LibraryFilterLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final String label;

@@ -16,7 +16,7 @@ import com.welnodor.notes.ui.reminder.ReminderDialog;
 
 import checks.Checks;
 import kotlin.Pair;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import dispatch.HandlerDispatcher;
 import events.EventConstants;
@@ -48,13 +48,13 @@ import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ObjectHolder;
-import functions.Function;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object shared by several callbacks; {@code tag} selects which body runs.
  */
-public final class MultiCaseLambda extends Lambda implements Function {
+public final class MultiCaseLambda extends Lambda implements Function1 {
 
     public final int tag;
     public final Object receiver, extra;
@@ -154,7 +154,7 @@ public final class MultiCaseLambda extends Lambda implements Function {
                         snackbar.show();
                         break;
                     case 2:
-                        LazyValue msg = (LazyValue) extra;
+                        Lazy msg = (Lazy) extra;
                         // The snackbar is built lazily from extra and only on this path.
                         snackbar = (NoteSnackbar) msg.getValue();
                         snackbar.show();
@@ -178,7 +178,7 @@ public final class MultiCaseLambda extends Lambda implements Function {
                 Checks.checkNotNull(result);
                 viewModel.reminderResult.update(result);
                 EventConstants.post(viewModel.reminderEvent);
-                ((ObjectHolder) this.extra).value = result;
+                ((Ref.ObjectRef) this.extra).element = result;
                 break;
             case 8:
                 ReminderTime reminder = (ReminderTime) arg;

@@ -1,10 +1,10 @@
 package app.lambdas;
 
-import app.generators.NextFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** Navigation's option defaults ({} for anim and popUpTo) and its destination walks (parent, start destination). */
-public final class NavLambdas implements NextFunction {
+public final class NavLambdas implements Function1 {
     public static final NavLambdas ANIMATION_DEFAULTS = new NavLambdas(0);
     public static final NavLambdas PARENT_STEP = new NavLambdas(1);
     public static final NavLambdas START_STEP = new NavLambdas(2);

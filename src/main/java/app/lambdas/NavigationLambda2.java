@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import checks.Checks;
 import collections.EmptyItems;
-import core.Unit;
-import runtime.BooleanHolder;
-import runtime.Lambda;
-import functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks that navigation took place and adds the entry to the back stack.
  */
-public final class NavigationLambda2 extends Lambda implements Function {
+public final class NavigationLambda2 extends Lambda implements Function1 {
 
-    public final BooleanHolder state;
+    public final Ref.BooleanRef state;
     public final NavigationController navigator;
     public final NavNode destination;
     public final Bundle arguments;
 
-    public NavigationLambda2(BooleanHolder state, NavigationController navigator, NavNode destination, Bundle arguments) {
+    public NavigationLambda2(Ref.BooleanRef state, NavigationController navigator, NavNode destination, Bundle arguments) {
         super(1);
         this.state = state;
         this.navigator = navigator;
@@ -33,7 +33,7 @@ public final class NavigationLambda2 extends Lambda implements Function {
         Checks.checkNotNullParameter("it", it);
 
         // The flag is set before the entry is added to the back stack.
-        state.value = true;
+        state.element = true;
         // An empty list is passed as the destinations argument.
         EmptyItems destinations = EmptyItems.INSTANCE;
         // The stored destination and arguments are paired with the entry passed to invoke.

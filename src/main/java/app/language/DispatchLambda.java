@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sdk.language.LanguageActivity;
 import com.sdk.language.LanguageSecondActivity;
 import kotlin.Result.Failure;
-import core.Unit;
+import kotlin.Unit;
 import collections.Collection2;
 import collections.Collections2;
 import collections.Lists;
@@ -27,10 +27,10 @@ import schemas.Schema;
 import metrics.Measurement;
 import languageui.ActivityLanguageBinding;
 import checks.Checks;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import sources.Source;
 import sources.Wrapper;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import pages.Page;
 import views.Cache;
 import views.Views;
@@ -48,7 +48,7 @@ import text.Strings;
  * in each branch, so a kind paired with a target of another type fails with ClassCastException on
  * the first call, not at construction.
  */
-public final class DispatchLambda extends Lambda implements Function {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -178,7 +178,7 @@ public final class DispatchLambda extends Lambda implements Function {
                 Checks.checkParameter("it", range);
                 return Strings.substring((CharSequence) obj2, range);
             case 11:
-                Function function = (Function) obj2;
+                Function1 function = (Function1) obj2;
                 Throwable th = (Throwable) obj;
                 Object result = null;
                 try {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import checks.Checks;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 drives the enabled state of the confirm button, and any other mode drives the visibility
  * of the delete button.
  */
-public final class ButtonStateUpdater extends Lambda implements Function {
+public final class ButtonStateUpdater extends Lambda implements Function1 {
 
     public final int mode;
 

@@ -1,13 +1,13 @@
 package app.reminder;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument instance that supplies the message for showing one dialog twice.
  */
-public final class DuplicateShowMessage extends Lambda implements NoArgFunction {
+public final class DuplicateShowMessage extends Lambda implements Function0 {
 
     public static final DuplicateShowMessage INSTANCE;
 

@@ -10,7 +10,7 @@ import app.errors.ExceptionThrower;
 
 import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Modes 0 and 1 both dismiss the host, because their inner branches are identical. Any other mode
  * returns the host's arguments.
  */
-public final class ReminderDialogAction extends Lambda implements NoArgFunction {
+public final class ReminderDialogAction extends Lambda implements Function0 {
 
     public final int mode;
 

@@ -12,7 +12,7 @@ import dialogs.ActionDialog;
 
 import checks.Checks;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 sets the dialog title from the editing flag. Other modes treat the source as the binding
  * and toggle the invalid-time message.
  */
-public final class ReminderLabelUpdater extends Lambda implements Function {
+public final class ReminderLabelUpdater extends Lambda implements Function1 {
 
     public final int mode;
 

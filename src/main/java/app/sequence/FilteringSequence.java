@@ -1,6 +1,6 @@
 package app.sequence;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -10,10 +10,10 @@ import java.util.Iterator;
  */
 public final class FilteringSequence implements Sequence {
     public final Sequence sequence;
-    public final Function predicate;
+    public final Function1 predicate;
     public final boolean sense;
 
-    public FilteringSequence(Sequence sequence, boolean z, Function function) {
+    public FilteringSequence(Sequence sequence, boolean z, Function1 function) {
         this.sequence = sequence;
         this.sense = z;
         this.predicate = function;

@@ -1,13 +1,13 @@
 package app.sequence;
 
-import app.generators.NextFunction;
-import app.markers.IteratorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function0;
 
 /** Kotlin's GeneratorSequence iterator: the seed, then next(previous) until it gives null. */
-public final class GeneratorIterator implements Iterator, IteratorMarker {
+public final class GeneratorIterator implements Iterator, KMappedMarker {
     private final OrderedSequence sequence;
     private Object nextItem;
     private int nextState = -2;
@@ -17,7 +17,7 @@ public final class GeneratorIterator implements Iterator, IteratorMarker {
     }
 
     private void calcNext() {
-        nextItem = nextState == -2 ? ((Function0) sequence.source).invoke() : ((NextFunction) sequence.comparator).invoke(nextItem);
+        nextItem = nextState == -2 ? ((Function0) sequence.source).invoke() : ((Function1) sequence.comparator).invoke(nextItem);
         nextState = nextItem == null ? 0 : 1;
     }
 

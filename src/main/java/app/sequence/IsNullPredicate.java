@@ -1,13 +1,13 @@
 package app.sequence;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that returns true exactly for null arguments.
  */
-public final class IsNullPredicate extends Lambda implements Function {
+public final class IsNullPredicate extends Lambda implements Function1 {
     public static final IsNullPredicate INSTANCE;
     
     public IsNullPredicate(int i) {

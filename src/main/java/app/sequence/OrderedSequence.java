@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import app.generators.NextFunction;
+import kotlin.jvm.functions.Function1;
 import app.ordering.ComparatorHolder;
 import checks.Checks;
 
@@ -19,7 +19,7 @@ public final class OrderedSequence implements Sequence {
     public final int mode;
     public final Object comparator;
 
-    public OrderedSequence(androidx.lifecycle.j_2 seedSupplier, NextFunction iterator) {
+    public OrderedSequence(androidx.lifecycle.j_2 seedSupplier, Function1 iterator) {
         this.mode = 0;
         this.source = seedSupplier;
         this.comparator = iterator;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.play_billing.j0_2;
 
 import java.util.Iterator;
 
-import app.generators.NextFunction;
+import kotlin.jvm.functions.Function1;
 import checks.Checks;
 
 import app.iteration.IteratorSequence;
@@ -17,7 +17,7 @@ public abstract class SequenceBuildersKt extends j0_2 {
         return sequence instanceof ConstrainedSequence ? sequence : new ConstrainedSequence(iteratorSequence);
     }
 
-    public static Sequence generateSequence(Object obj, NextFunction iterator) {
+    public static Sequence generateSequence(Object obj, Function1 iterator) {
         // A null seed gives the empty sequence, and the next function is never called.
         return obj == null ? EmptySequence.INSTANCE : new OrderedSequence(new androidx.lifecycle.j_2(11, obj), iterator);
     }

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * Looks one element ahead. state is -1 when not yet computed, 0 when finished, and 1 when
  * nextValue holds the pending element.
  */
-public final class SequenceIterator implements Iterator, IteratorMarker {
+public final class SequenceIterator implements Iterator, KMappedMarker {
 
     // 0: yields the elements that match the filter; 1: yields elements while the predicate holds
     public final int mode;

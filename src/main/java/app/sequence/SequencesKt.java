@@ -2,7 +2,7 @@ package app.sequence;
 
 import kotlin.collections.EmptyList;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 import checks.Checks;
 
 public abstract class SequencesKt extends SequenceBuildersKt {
-    public static FilteringSequence filter(Sequence sequence, Function function) {
+    public static FilteringSequence filter(Sequence sequence, Function1 function) {
         return new FilteringSequence(sequence, true, function);
     }
 
@@ -47,7 +47,7 @@ public abstract class SequencesKt extends SequenceBuildersKt {
      * Mode 1 means iteration goes through TransformingIterator, which applies the function to
      * every element lazily.
      */
-    public static TransformingSequence map(Sequence sequence, Function function) {
+    public static TransformingSequence map(Sequence sequence, Function1 function) {
         return new TransformingSequence(sequence, function, 1);
     }
 

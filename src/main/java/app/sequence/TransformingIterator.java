@@ -1,13 +1,13 @@
 package app.sequence;
 
-import app.markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Applies transform on every next() with no caching. hasNext never invokes transform.
  */
-public final class TransformingIterator implements Iterator, IteratorMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
 
     public final TransformingSequence sequence;
     public final Iterator iterator;

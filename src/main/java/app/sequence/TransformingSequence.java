@@ -1,6 +1,6 @@
 package app.sequence;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -8,12 +8,12 @@ public final class TransformingSequence implements Sequence {
 
     public final int mode;
     public final Sequence sequence;
-    public final Function transform;
+    public final Function1 transform;
 
     /**
      * Both branches store the same fields, so only mode differs between them.
      */
-    public TransformingSequence(Sequence sequence, Function function, int i) {
+    public TransformingSequence(Sequence sequence, Function1 function, int i) {
         this.mode = i;
         switch (i) {
             case 1:

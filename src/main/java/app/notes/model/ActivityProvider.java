@@ -2,11 +2,11 @@ package app.notes.model;
 
 import activity.ComponentActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityProvider extends Lambda implements Producer {
+public final class ActivityProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityProvider(ComponentActivity componentActivity, int i) {

@@ -1,12 +1,12 @@
 package app.notes.model;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.HostFragment;
 
-public final class ControllerProvider extends Lambda implements Producer {
+public final class ControllerProvider extends Lambda implements Function0 {
     public final HostFragment controller;
 
     public ControllerProvider(int i, HostFragment hostFragment) {

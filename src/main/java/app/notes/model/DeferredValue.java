@@ -15,8 +15,8 @@ import descriptors.SerialDescriptor;
 
 import errors.ExceptionThrower;
 
-import functions.Creator;
-import functions.Producer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import internal.Holder;
 
@@ -30,7 +30,7 @@ import json.JsonDefaults;
 
 import jsonnames.NameMaps;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -43,7 +43,7 @@ import ui.ObjectElementsBuilder;
  * One producer whose behaviour is picked by kind. captured and payload are cast per kind, so a
  * wrong pairing fails with ClassCastException when invoked, not when constructed.
  */
-public final class DeferredValue extends Lambda implements Producer {
+public final class DeferredValue extends Lambda implements Function0 {
     public final int kind;
     public final Object captured;
     public final Object payload;
@@ -77,7 +77,7 @@ public final class DeferredValue extends Lambda implements Producer {
             case 0:
                 // The state owner is taken from the captured producer on each call, and the saved
                 // state starts as an empty Bundle.
-                return new StateViewModelFactory((Creator) payload, (SavedStateRegistryOwner) ((Producer) captured).invoke(), new Bundle());
+                return new StateViewModelFactory((Function1) payload, (SavedStateRegistryOwner) ((Function0) captured).invoke(), new Bundle());
             case 1:
                 return buildDescriptor();
             // Kind 2 lands in buildDescriptor's default branch, so it yields an object descriptor.

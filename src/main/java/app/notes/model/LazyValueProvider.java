@@ -1,11 +1,10 @@
 package app.notes.model;
 
-import core.LazyValue;
-import core.SynchronizedLazy;
+import kotlin.Lazy;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavBackStackEntry;
 
@@ -13,11 +12,11 @@ import androidx.navigation.NavBackStackEntry;
  * Every kind returns the same lazy value cast to NavEntry, so kind does not change the result; a
  * value of another type throws ClassCastException.
  */
-public final class LazyValueProvider extends Lambda implements Producer {
+public final class LazyValueProvider extends Lambda implements Function0 {
     public final int kind;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
-    public LazyValueProvider(SynchronizedLazy lazy, int kind) {
+    public LazyValueProvider(Lazy lazy, int kind) {
         super(0);
         this.kind = kind;
         this.lazyValue = lazy;

@@ -1,14 +1,14 @@
 package app.notes.model;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import navext.NavExtensions;
 
 import ui.HostFragment;
 
-public final class NavArgProvider extends Lambda implements Producer {
+public final class NavArgProvider extends Lambda implements Function0 {
     public final int index;
     public final HostFragment source;
 

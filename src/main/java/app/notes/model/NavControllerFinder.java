@@ -12,9 +12,9 @@ import com.welnodor.notes.reminder.R;
 import compat.ActivityApi28;
 import compat.ActivityCompatState;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavController;
 import nav.NavLookups;
@@ -30,7 +30,7 @@ import sequences.ValueSequence;
  * Finds the controller through the activity's nav host view, then returns its back-stack entry for
  * navHostId.
  */
-public final class NavControllerFinder extends Lambda implements Producer {
+public final class NavControllerFinder extends Lambda implements Function0 {
     public final ComponentActivity activity;
     public final int navHostId;
 

@@ -7,13 +7,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import functions.Creator;
+import kotlin.jvm.functions.Function1;
 
 /** Makes a view model with the SavedStateHandle of its owner's saved state. */
 public final class StateViewModelFactory extends AbstractSavedStateViewModelFactory {
-    public final Creator creator;
+    public final Function1 creator;
 
-    public StateViewModelFactory(Creator creator, SavedStateRegistryOwner owner, Bundle defaultArgs) {
+    public StateViewModelFactory(Function1 creator, SavedStateRegistryOwner owner, Bundle defaultArgs) {
         super(owner, defaultArgs);
         this.creator = creator;
     }
