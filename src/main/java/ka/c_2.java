@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** kotlin.coroutines.jvm.internal.ContinuationImpl: n = invokeSuspend. */
 public abstract class c_2 extends ContinuationImpl {
-    protected c_2(ia.e_2 completion) {
+    protected c_2(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
 

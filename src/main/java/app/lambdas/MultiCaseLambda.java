@@ -40,7 +40,7 @@ import app.sequence.Sequence;
 import app.sequence.SequenceBuildersKt;
 import app.sequence.SequencesKt;
 import snackbars.NoteSnackbar;
-import sync.LockImpl;
+import kotlinx.coroutines.sync.Mutex;
 import themes.ThemeColors;
 import app.notes.model.NotesViewModel;
 
@@ -309,7 +309,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 ((HandlerDispatcher) this.receiver).handler.removeCallbacks((Runnable) this.extra);
                 break;
             default:
-                ((LockImpl) this.receiver).unlock(this.extra);
+                ((Mutex) this.receiver).unlock(this.extra);
                 break;
         }
     }

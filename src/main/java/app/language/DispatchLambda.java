@@ -18,7 +18,7 @@ import kotlin.Unit;
 import collections.Collection2;
 import collections.Collections2;
 import collections.Lists;
-import handlers.Handler2;
+import kotlinx.coroutines.DisposableHandle;
 import serial.Serializer;
 import descriptors.Descriptor;
 import descriptors.SerialBuilder;
@@ -196,7 +196,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Null means the call failed or the messages did not match.
                 return (Throwable) (result instanceof Failure ? null : result);
             case 12:
-                ((Handler2) obj2).dispose();
+                ((DisposableHandle) obj2).dispose();
                 return unit;
             case 14:
                 SerialBuilder serialBuilder = (SerialBuilder) obj;

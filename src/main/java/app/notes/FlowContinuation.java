@@ -21,7 +21,7 @@ public final class FlowContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public FlowContinuation(NoteRepository noteRepository, ia.e_2 continuation) {
+    public FlowContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

@@ -19,7 +19,7 @@ public final class IteratorContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public IteratorContinuation(NoteRepository noteRepository, ia.e_2 continuation) {
+    public IteratorContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

@@ -22,7 +22,7 @@ public final class KeyStoreContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public KeyStoreContinuation(NoteRepository noteRepository, ia.e_2 continuation) {
+    public KeyStoreContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

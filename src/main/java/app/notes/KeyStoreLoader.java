@@ -3,12 +3,14 @@ package app.notes;
 import java.security.KeyStore;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Loads the given KeyStore. h builds a fresh instance for the new continuation and runs it
+ * Loads the given KeyStore. invoke builds a fresh instance for the new continuation and runs it
  * straight away.
  */
-public final class KeyStoreLoader extends ka.i_2 implements pa.p_2 {
+public final class KeyStoreLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyStore $keyStore;
 
     public KeyStoreLoader(KeyStore keyStore, kotlin.coroutines.Continuation continuation) {
@@ -17,21 +19,21 @@ public final class KeyStoreLoader extends ka.i_2 implements pa.p_2 {
     }
 
     @Override
-    public final ia.e_2 a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new KeyStoreLoader(this.$keyStore, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A new instance is made per call, so $keyStore is the only state shared between runs.
-        KeyStoreLoader keyStoreLoader = (KeyStoreLoader) a(obj, (kotlin.coroutines.Continuation) obj2);
+        KeyStoreLoader keyStoreLoader = (KeyStoreLoader) create(obj, (kotlin.coroutines.Continuation) obj2);
         fa.v_2 unit = fa.v_2.a;
-        keyStoreLoader.n(unit);
+        keyStoreLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
             // A KeyStore must be loaded before use, and passing null loads it with no stream or

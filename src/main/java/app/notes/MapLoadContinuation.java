@@ -23,7 +23,7 @@ public final class MapLoadContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public MapLoadContinuation(NoteRepository noteRepository, ia.e_2 continuation) {
+    public MapLoadContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

@@ -11,7 +11,7 @@ public final class NoteContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public NoteContinuation(NoteRepository noteRepository, ia.e_2 continuation) {
+    public NoteContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

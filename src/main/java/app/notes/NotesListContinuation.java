@@ -9,7 +9,7 @@ public final class NotesListContinuation extends ka.c_2 {
     public int flags;
     public final NoteRepository source;
 
-    public NotesListContinuation(NoteRepository source, ia.e_2 continuation) {
+    public NotesListContinuation(NoteRepository source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

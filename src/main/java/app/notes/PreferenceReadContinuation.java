@@ -6,7 +6,7 @@ public final class PreferenceReadContinuation extends ka.c_2 {
     public int flags;
     public final NoteRepository source;
 
-    public PreferenceReadContinuation(NoteRepository source, ia.e_2 continuation) {
+    public PreferenceReadContinuation(NoteRepository source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -6,7 +6,7 @@ public final class PreferenceWriteContinuation extends ka.c_2 {
     public int flags;
     public final NoteRepository source;
 
-    public PreferenceWriteContinuation(NoteRepository source, ia.e_2 continuation) {
+    public PreferenceWriteContinuation(NoteRepository source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

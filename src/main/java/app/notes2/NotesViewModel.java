@@ -18,7 +18,12 @@ import app.notes.SettingsStore;
 
 import checks.Checks;
 
-import za.l1_2;
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Holds the notes screen's state holders. Construction also starts NoteSyncLoop straight away.
@@ -36,15 +41,14 @@ public final class NotesViewModel extends p1_2 {
     public final t0_2 pendingLabel;
     public final t0_2 selectedNote;
     public final t0_2 resultState;
-    public l1_2 navigationState;
-    public final gb.c_2 eventChannel;
+    public Job navigationState;
+    public final Channel eventChannel;
     public final t0_2 loadingState;
     public final ReminderAlarmManager reminderAlarmManager;
     public final SettingsStore prefsManager;
     static {
-        int durationInit = ya.a_2.A;
         // One hour.
-        RETRY_INTERVAL = Checks.toDuration(1, ya.c_2.HOURS);
+        RETRY_INTERVAL = Checks.toDuration(1, DurationUnit.HOURS);
     }
     public NotesViewModel(NoteRepositoryHolder noteRepositoryHolder, LabelRepository labelRepository, SettingsStore settingsManager, BackupRepository settingsExporter, ReminderAlarmManager reminderAlarmManager, g1_2 savedStateHandle) {
         Checks.checkParameterIsNotNull("notesRepository", noteRepositoryHolder);
@@ -61,7 +65,7 @@ public final class NotesViewModel extends p1_2 {
         this.loadingState = new t0_2();
         this.errorState = new t0_2();
         this.messageState = new t0_2();
-        this.eventChannel = new gb.c_2();
+        this.eventChannel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.reminderState = new t0_2();
         // Default destination, used only when the saved state has no value under this key.
         Status status = new Status(ItemStatus.ACTIVE);
