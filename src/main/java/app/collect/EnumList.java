@@ -2,7 +2,7 @@ package app.collect;
 
 import text.ExceptionThrower;
 
-import lists.BaseList;
+import kotlin.collections.AbstractList;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import checks.Checks;
 /**
  * A fixed list over an enum array. Lookups assume slot i holds the constant with ordinal i.
  */
-public final class EnumList extends BaseList implements Serializable {
+public final class EnumList extends AbstractList implements Serializable {
     public final Enum[] values;
 
     public EnumList(Enum[] enumArr) {

@@ -10,8 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import checks.Checks;
-import app.collections.Collections2;
-import app.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 import app.labels2.LabelItemActions;
 import app.labels2.LabelListItem;
@@ -52,7 +51,7 @@ public final class LabelsViewModel
         this.messageState = new MutableLiveData();
         this.navigationState = new MutableLiveData();
         this.items = new ArrayList();
-        this.filteredItems = EmptyLists.INSTANCE;
+        this.filteredItems = CollectionsKt.emptyList();
         this.selectedIds = new LinkedHashSet();
         this.selectedLabels = new LinkedHashSet();
         // Loading starts when the view model is created and runs in its scope, so it is cancelled
@@ -73,7 +72,7 @@ public final class LabelsViewModel
             return;
         }
         // Works on a copy so the list already published to LiveData is never mutated in place.
-        ArrayList updatedItems = Collections2.toMutableList(this.items);
+        ArrayList updatedItems = (ArrayList) CollectionsKt.toMutableList(this.items);
         int index = 0;
         for (Object element : updatedItems) {
             int index2 = index + 1;
@@ -115,7 +114,7 @@ public final class LabelsViewModel
         }
         // Saved state is written only when the number of selected labels changed.
         if (selectedLabels.size() != selectedCount) {
-            List selectedIdsList = Collections2.toList(selectedIds);
+            List selectedIdsList = CollectionsKt.toList(selectedIds);
             this.savedStateHandle.set("selected_ids", selectedIdsList);
         }
     }
@@ -124,7 +123,7 @@ public final class LabelsViewModel
      * The index must be a valid position in items, otherwise get throws IndexOutOfBoundsException.
      */
     public final void toggleItem(int index) {
-        ArrayList updatedItems = Collections2.toMutableList(this.items);
+        ArrayList updatedItems = (ArrayList) CollectionsKt.toMutableList(this.items);
         LabelListItem oldItem = (LabelListItem) updatedItems.get(index);
         updatedItems.set(index, LabelListItem.copy(oldItem, !((LabelListItem) updatedItems.get(index)).checked));
         updateItems(updatedItems);

@@ -4,7 +4,7 @@ import checks.Checks;
 import com.mikepenz.aboutlibraries.entity.Library;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
-import text.Strings;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,13 +30,13 @@ public final class LibraryFilterLambda extends Lambda implements Function1 {
             case 3:
                 Checks.checkNotNullParameter("library", item);
 
-                return Strings.contains(item.getLibraryName(), this.label, true);
+                return StringsKt.contains(item.getLibraryName(), this.label, true);
             default:
                 Checks.checkNotNullParameter("library", item);
 
                 // Either field matching with label is enough.
-                return Strings.contains(item.getDefinedName(), this.label, true) ||
-                        Strings.contains(item.getLibraryName(), this.label, true);
+                return StringsKt.contains(item.getDefinedName(), this.label, true) ||
+                        StringsKt.contains(item.getLibraryName(), this.label, true);
         }
     }
 

@@ -15,9 +15,8 @@ import com.sdk.language.LanguageActivity;
 import com.sdk.language.LanguageSecondActivity;
 import kotlin.Result.Failure;
 import kotlin.Unit;
-import collections.Collection2;
-import collections.Collections2;
-import collections.Lists;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.DisposableHandle;
 import serial.Serializer;
 import descriptors.Descriptor;
@@ -40,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import layouts.Container;
-import ranges.Range;
-import text.Strings;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * One function whose behaviour is chosen by kind. The captured target is cast to a different type
@@ -74,7 +73,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 WeakHashMap map = Cache.map;
                 // True when the name Views gives the entry's view is in the target collection. The
                 // entry key plays no part.
-                return Collections2.contains((Iterable) ((Collection) obj2), Views.nameOf(value));
+                return CollectionsKt.contains((Iterable) ((Collection) obj2), Views.nameOf(value));
             case 1:
                 String str = (String) obj;
                 Checks.checkParameter("key", str);
@@ -85,13 +84,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // items this list stays empty.
                 for (Object obj3 : values) {
                     Item item = (Item) obj3;
-                    Lists.addAll(item.arguments, arrayList2);
+                    CollectionsKt.addAll(arrayList2, item.arguments);
                 }
-                ArrayList arrayList3 = Collections2.plus(arrayList2, arrayList);
+                List arrayList3 = CollectionsKt.plus(arrayList2, arrayList);
                 // The key is reported free only if no query, path or extra argument uses it. With
                 // all three sources empty, every key passes. The order of the concatenations
                 // changes list order only, not the result.
-                return !Collections2.plus((List) ((Group) obj2).extraArguments.getValue(), arrayList3).contains(str);
+                return !CollectionsKt.plus((List) ((Group) obj2).extraArguments.getValue(), arrayList3).contains(str);
             case 2:
                 Entry entry3 = (Entry) obj;
                 Checks.checkParameter("entry", entry3);
@@ -161,7 +160,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 AdLoader.bindNativeAd(languageSecondActivity, shimmerFrameLayout2, frameLayout2, measurement2);
                 return unit;
             case 8:
-                Object obj5 = (Collection2) obj2;
+                Object obj5 = (AbstractCollection) obj2;
                 // Prints a placeholder when an element is the collection itself. Without it, a
                 // collection that contains itself would recurse in toString until the stack
                 // overflows.
@@ -174,9 +173,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // "id: Int".
                 return descriptor.elementNames[intValue] + ": " + descriptor.elements[intValue].name();
             case 10:
-                Range range = (Range) obj;
+                IntRange range = (IntRange) obj;
                 Checks.checkParameter("it", range);
-                return Strings.substring((CharSequence) obj2, range);
+                return StringsKt.substring((CharSequence) obj2, range);
             case 11:
                 Function1 function = (Function1) obj2;
                 Throwable th = (Throwable) obj;

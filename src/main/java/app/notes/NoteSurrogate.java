@@ -10,6 +10,7 @@ import model.ItemStatus;
 import model.ItemType;
 import model.Reminder;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -73,8 +74,8 @@ public final class NoteSurrogate {
             this.reminder = reminder;
         }
         if ((i & 512) == 0) {
-            // A missing labels element becomes ga.o_2.x, the same value the encoder leaves out.
-            this.labels = ga.o_2.x;
+            // A missing labels element becomes the empty list, the same value the encoder leaves out.
+            this.labels = CollectionsKt.emptyList();
         } else {
             this.labels = list;
         }

@@ -15,6 +15,7 @@ import model.ItemStatus;
 import model.ItemType;
 import model.Reminder;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,9 +90,9 @@ public final class NoteSurrogateSerializer implements kb.w_2 {
         }
         boolean encodeDefaults2 = compositeEncoder.o(serialDescriptor);
         List labels = noteSurrogate.labels;
-        // Labels equal to ga.o_2.x, the decoding constructor's default, are left out unless o()
+        // Labels equal to the empty list, the decoding constructor's default, are left out unless o()
         // returns true, so a round trip yields the same value.
-        if (encodeDefaults2 || !Intrinsics.areEqual(labels, ga.o_2.x)) {
+        if (encodeDefaults2 || !Intrinsics.areEqual(labels, CollectionsKt.emptyList())) {
             compositeEncoder.K(serialDescriptor, 9, NoteSurrogate.serializers[9], labels);
         }
         // Pairs with encoder.b above, and every element must be written before it.

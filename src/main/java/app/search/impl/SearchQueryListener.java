@@ -9,7 +9,7 @@ import com.welnodor.notes.ui.search.SearchFragment;
 import checks.Checks;
 import kotlinx.coroutines.Job;
 import keyboard.KeyboardUtils;
-import text.Strings;
+import kotlin.text.StringsKt;
 import androidx.appcompat.widget.SearchView;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -81,8 +81,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             sb.deleteCharAt(0);
         }
         // Drops the space left when the input ends on a separator, e.g. "abc " gives "abc*".
-        if (!(sb.length() <= 0 || sb.charAt(Strings.lastIndex(sb)) != ' ')) {
-            sb.deleteCharAt(Strings.lastIndex(sb));
+        if (!(sb.length() <= 0 || sb.charAt(StringsKt.getLastIndex(sb)) != ' ')) {
+            sb.deleteCharAt(StringsKt.getLastIndex(sb));
         }
         String cleaned = sb.toString();
         Checks.checkNotNullExpressionValue("toString(...)", cleaned);

@@ -36,7 +36,7 @@ import app.items.TextItem;
 import recycler.BaseViewHolder;
 
 import app.reminder.ReminderViewModel;
-import app.collect2.Collections2;
+import kotlin.collections.CollectionsKt;
 import checks.Checks;
 import app.errors.ExceptionThrower;
 import recurrence.Recurrence;
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 arrayList.add(pos, new TextItem(new NewItem(), false, true, count + 1));
                 // A copied list is published rather than the backing list, so observers receive a
                 // new value.
-                listViewModel.liveItems.setValue(Collections2.toList(arrayList));
+                listViewModel.liveItems.setValue(CollectionsKt.toList(arrayList));
                 listViewModel.moveFocus(pos, 0, false);
                 return;
             }
@@ -144,11 +144,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Focus moves before removal so that pos2 - 1 and pos2 + 1 still index the
                 // neighbours. The cursor goes to the end of the previous text item, or else of the
                 // next one.
-                ListItem previous = (ListItem) Collections2.getOrNull(pos2 - 1, arrayList2);
+                ListItem previous = (ListItem) CollectionsKt.getOrNull(arrayList2, pos2 - 1);
                 if (previous instanceof TextItem)
                     listViewModel2.moveFocus(pos2 - 1, ((TextItem) previous).content.getText().length(), true);
                 else {
-                    ListItem next = (ListItem) Collections2.getOrNull(pos2 + 1, arrayList2);
+                    ListItem next = (ListItem) CollectionsKt.getOrNull(arrayList2, pos2 + 1);
                     if (next instanceof TextItem) {
                         listViewModel2.moveFocus(pos2 + 1, ((TextItem) next).content.getText().length(), true);
                     }

@@ -9,6 +9,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.o_2;
 import com.welnodor.notes.reminder.R;
 
+import kotlin.jvm.internal.Reflection;
+
 import navargs.ArgsLazy;
 
 import preferencescreen.PreferenceScreenFragment;
@@ -26,7 +28,7 @@ public final class NestedSettingsFragment extends PreferenceScreenFragment {
      * Arguments are read lazily from this fragment's own arguments, so getValue() only works once
      * the fragment has them; onCreatePreferences and onViewCreated both rely on it.
      */
-    public final ArgsLazy navArgsLazy = new ArgsLazy(reflection.KotlinClasses.of(NestedSettingsArgs.class), new ArgumentsProducer(this));
+    public final ArgsLazy navArgsLazy = new ArgsLazy(Reflection.getOrCreateKotlinClass(NestedSettingsArgs.class), new ArgumentsProducer(this));
 
     static {
         STABLE = 0;
