@@ -3,14 +3,14 @@ package app.lambdas;
 import checks.Checks;
 import com.mikepenz.aboutlibraries.entity.Library;
 import kotlin.Pair;
-import runtime.Lambda;
-import text.Strings;
-import functions.Function;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object shared by several string and library filters; {@code kind} selects which body runs.
  */
-public final class LibraryFilterLambda extends Lambda implements Function {
+public final class LibraryFilterLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final String label;
@@ -30,13 +30,13 @@ public final class LibraryFilterLambda extends Lambda implements Function {
             case 3:
                 Checks.checkNotNullParameter("library", item);
 
-                return Strings.contains(item.getLibraryName(), this.label, true);
+                return StringsKt.contains(item.getLibraryName(), this.label, true);
             default:
                 Checks.checkNotNullParameter("library", item);
 
                 // Either field matching with label is enough.
-                return Strings.contains(item.getDefinedName(), this.label, true) ||
-                        Strings.contains(item.getLibraryName(), this.label, true);
+                return StringsKt.contains(item.getDefinedName(), this.label, true) ||
+                        StringsKt.contains(item.getLibraryName(), this.label, true);
         }
     }
 

@@ -8,6 +8,8 @@ import binding.ToolbarBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welnodor.notes.reminder.R;
 
+import kotlin.jvm.internal.Reflection;
+
 import navargs.ArgsLazy;
 
 import preferencescreen.PreferenceScreenFragment;
@@ -25,7 +27,7 @@ public final class NestedSettingsFragment extends PreferenceScreenFragment {
      * Arguments are read lazily from this fragment's own arguments, so getValue() only works once
      * the fragment has them; onCreatePreferences and onViewCreated both rely on it.
      */
-    public final ArgsLazy navArgsLazy = new ArgsLazy(reflection.KotlinClasses.of(NestedSettingsArgs.class), new ArgumentsProducer(this));
+    public final ArgsLazy navArgsLazy = new ArgsLazy(Reflection.getOrCreateKotlinClass(NestedSettingsArgs.class), new ArgumentsProducer(this));
 
     static {
         STABLE = 0;
