@@ -6,7 +6,7 @@ import java.util.Map;
  * SavedStateHandle's saving live data under the name the code uses: each value set is also written
  * to the saved state, under the key that g1_2 caches this live data by.
  */
-public final class f1_2 extends t0_2 {
+public final class f1_2 extends MutableLiveData {
     private final g1_2 handle;
 
     public f1_2(g1_2 handle, Object value) {

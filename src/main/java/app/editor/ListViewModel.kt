@@ -1,7 +1,7 @@
 package app.editor
 
 import androidx.lifecycle.p1_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import app.items.Callback
 import app.items.ListItem
 import events.EventConstants
@@ -12,8 +12,8 @@ class NewItem(var text: CharSequence = "")
 /** The checklist editor's state: its rows, published on each change, and where the focus goes. */
 open class ListViewModel : p1_2(), Callback {
     @JvmField val items = ArrayList<ListItem>()
-    @JvmField val liveItems = t0_2()
-    @JvmField val focusEvent = t0_2()
+    @JvmField val liveItems = MutableLiveData<Any?>()
+    @JvmField val focusEvent = MutableLiveData<Any?>()
 
     /** Focus goes to the row at pos, cursor at that place: at once if the row is shown, else once the rows are. */
     fun moveFocus(pos: Int, cursor: Int, itemShown: Boolean) = EventConstants.postValue(focusEvent, Triple(pos, cursor, itemShown))

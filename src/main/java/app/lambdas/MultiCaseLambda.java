@@ -176,7 +176,7 @@ public final class MultiCaseLambda extends Lambda implements Function {
                 // The view model is fetched before the null check. A null result fails only after
                 // that lookup.
                 Checks.checkNotNull(result);
-                viewModel.reminderResult.update(result);
+                viewModel.reminderResult.setValue(result);
                 EventConstants.post(viewModel.reminderEvent);
                 ((ObjectHolder) this.extra).value = result;
                 break;

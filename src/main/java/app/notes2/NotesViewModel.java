@@ -4,7 +4,7 @@ import androidx.lifecycle.f1_2;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.j1_2;
 import androidx.lifecycle.p1_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -28,17 +28,17 @@ public final class NotesViewModel extends p1_2 {
     public final LabelRepository labelsRepository;
     public final BackupRepository jsonManager;
     public final NoteRepositoryHolder notesRepository;
-    public final t0_2 messageState;
-    public final t0_2 errorState;
-    public final t0_2 reminderState;
-    public final t0_2 destination;
-    public final t0_2 pendingNote;
-    public final t0_2 pendingLabel;
-    public final t0_2 selectedNote;
-    public final t0_2 resultState;
+    public final MutableLiveData messageState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData reminderState;
+    public final MutableLiveData destination;
+    public final MutableLiveData pendingNote;
+    public final MutableLiveData pendingLabel;
+    public final MutableLiveData selectedNote;
+    public final MutableLiveData resultState;
     public l1_2 navigationState;
     public final gb.c_2 eventChannel;
-    public final t0_2 loadingState;
+    public final MutableLiveData loadingState;
     public final ReminderAlarmManager reminderAlarmManager;
     public final SettingsStore prefsManager;
     static {
@@ -58,23 +58,23 @@ public final class NotesViewModel extends p1_2 {
         this.prefsManager = settingsManager;
         this.jsonManager = settingsExporter;
         this.reminderAlarmManager = reminderAlarmManager;
-        this.loadingState = new t0_2();
-        this.errorState = new t0_2();
-        this.messageState = new t0_2();
+        this.loadingState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.messageState = new MutableLiveData();
         this.eventChannel = new gb.c_2();
-        this.reminderState = new t0_2();
+        this.reminderState = new MutableLiveData();
         // Default destination, used only when the saved state has no value under this key.
         Status status = new Status(ItemStatus.ACTIVE);
         String str = "destination";
-        t0_2 destinationData;
+        MutableLiveData destinationData;
 
         // Reuse the holder already cached for this key, so every lookup shares one instance.
         LinkedHashMap liveDataCache = savedStateHandle.c;
 
         Object obj = liveDataCache.get(str);
 
-        if (obj instanceof t0_2) {
-            destinationData = (t0_2) obj;
+        if (obj instanceof MutableLiveData) {
+            destinationData = (MutableLiveData) obj;
         } else {
             destinationData = null;
         }
@@ -99,10 +99,10 @@ public final class NotesViewModel extends p1_2 {
             liveDataCache.put(str, destinationData);
         }
         this.destination = destinationData;
-        this.pendingNote = new t0_2();
-        this.pendingLabel = new t0_2();
-        this.selectedNote = new t0_2();
-        this.resultState = new t0_2();
+        this.pendingNote = new MutableLiveData();
+        this.pendingLabel = new MutableLiveData();
+        this.selectedNote = new MutableLiveData();
+        this.resultState = new MutableLiveData();
         // Launched last, once every field is assigned, because the loop receives this instance.
         Checks.launch(j1_2.g(this), null, new NoteSyncLoop(this, null), 3);
     }

@@ -2,7 +2,7 @@ package app.notification
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import app.notes.ReminderAlarmManager
 import app.notes.clearCacheJob
 import com.welnodor.notes.App
@@ -16,10 +16,10 @@ import java.util.Date
 class NotificationViewModel(private val app: App, @JvmField val noteId: Long) : ViewModel() {
     @JvmField var timeMillis = System.currentTimeMillis()
     @JvmField val calendar: Calendar = Calendar.getInstance()
-    @JvmField val invalidTimeEvent = t0_2()
+    @JvmField val invalidTimeEvent = MutableLiveData<Any?>()
     @JvmField var invalidTimeMessage: Any? = R.string.reminder_invalid_time
-    @JvmField val retryEvent = t0_2()
-    @JvmField val doneEvent = t0_2()
+    @JvmField val retryEvent = MutableLiveData<Any?>()
+    @JvmField val doneEvent = MutableLiveData<Any?>()
 
     /** Moves the reminder to the picked time (calendar): saved, its alarm set, its notification gone. */
     suspend fun postpone() {

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.language.NavController;
 
@@ -108,26 +108,26 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 final Button button = dialog.getButton(-1); // 确定
                 button.setOnClickListener(new ReminderClickListener(reminderDialog, 3));// 设置点击事件，ReminderClickListener 处理
 
-                final t0_2 invalidTime = reminderDialog.getViewModel().invalidTime;
+                final MutableLiveData invalidTime = reminderDialog.getViewModel().invalidTime;
                 final ButtonStateUpdater buttonStateUpdater = new ButtonStateUpdater(button, 0);
                 // The confirm button stays disabled while the time is invalid. Observers are tied
                 // to the reminder dialog's lifecycle.
-                invalidTime.e(reminderDialog, new FunctionObserver(7, buttonStateUpdater));
+                invalidTime.observe(reminderDialog, new FunctionObserver(7, buttonStateUpdater));
 
                 // -3 is the neutral button, which is relabelled as delete.
                 final Button button2 = dialog.getButton(-3);
                 button2.setText(R.string.action_delete);
                 button2.setOnClickListener(new ReminderClickListener(reminderDialog, 4));
 
-                final t0_2 editing = reminderDialog.getViewModel().hasReminder;
+                final MutableLiveData editing = reminderDialog.getViewModel().hasReminder;
                 final ReminderLabelUpdater reminderLabelUpdater = new ReminderLabelUpdater(0, dialog);
                 // The title switches between "edit" and "add" as the editing flag changes.
-                editing.e(reminderDialog, new FunctionObserver(7, reminderLabelUpdater));
+                editing.observe(reminderDialog, new FunctionObserver(7, reminderLabelUpdater));
 
-                final t0_2 canDelete = reminderDialog.getViewModel().anyHasReminder;
+                final MutableLiveData canDelete = reminderDialog.getViewModel().anyHasReminder;
                 final ButtonStateUpdater buttonStateUpdater2 = new ButtonStateUpdater(button2, 1);
                 // The delete button is shown only while deletion is allowed.
-                canDelete.e(reminderDialog, new FunctionObserver(7, buttonStateUpdater2));
+                canDelete.observe(reminderDialog, new FunctionObserver(7, buttonStateUpdater2));
                 return;
 
             default:

@@ -3,7 +3,7 @@ package app.reminder;
 import android.view.View;
 
 import androidx.lifecycle.j1_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnodor.notes.ui.reminder.ReminderDialog;
 
@@ -56,10 +56,10 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 2: {
                 Checks.checkParameter("this$0", dialog);
                 final ReminderViewModel viewModel = dialog.getViewModel();
-                final t0_2 event = viewModel.recurrenceClickEvent;
+                final MutableLiveData event = viewModel.recurrenceClickEvent;
                 // Recurrence data must already be set. A null value throws here instead of sending
                 // an empty event.
-                final Object value = viewModel.recurrenceLiveData.d();
+                final Object value = viewModel.recurrenceLiveData.getValue();
                 Checks.checkNotNull(value);
                 EventConstants.send(event, value);
                 return;
@@ -70,7 +70,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // Validation must run first so that invalidTime reflects the current time. Saving
                 // happens only when the flag is exactly FALSE, so a null flag also skips the save.
                 viewModel.validate();
-                if (Checks.areEqual(viewModel.invalidTime.d(), Boolean.FALSE)) {
+                if (Checks.areEqual(viewModel.invalidTime.getValue(), Boolean.FALSE)) {
                     Reminder reminder = null;
                     try {
                         final Date date = new Date(viewModel.reminderTime);

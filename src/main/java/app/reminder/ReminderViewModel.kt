@@ -2,7 +2,7 @@ package app.reminder
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.notes.NoteRepository
 import app.notes.NoteRepositoryHolder
@@ -24,17 +24,17 @@ class ReminderViewModel(
     @JvmField var reminderTime = 0L
     @JvmField val calendar: Calendar = Calendar.getInstance()
     @JvmField var recurrence: Recurrence = Recurrence.NONE
-    @JvmField val recurrenceLiveData = t0_2()
+    @JvmField val recurrenceLiveData = MutableLiveData<Any?>()
     /** The time and recurrence as the dialog shows them. */
-    @JvmField val reminderTimeData = t0_2()
-    @JvmField val invalidTime = t0_2(false)
-    @JvmField val hasReminder = t0_2(false)
-    @JvmField val anyHasReminder = t0_2(false)
-    @JvmField val showDateEvent = t0_2()
-    @JvmField val showTimeEvent = t0_2()
-    @JvmField val recurrenceClickEvent = t0_2()
-    @JvmField val customRecurrenceEvent = t0_2()
-    @JvmField val doneEvent = t0_2()
+    @JvmField val reminderTimeData = MutableLiveData<Any?>()
+    @JvmField val invalidTime = MutableLiveData<Any?>(false)
+    @JvmField val hasReminder = MutableLiveData<Any?>(false)
+    @JvmField val anyHasReminder = MutableLiveData<Any?>(false)
+    @JvmField val showDateEvent = MutableLiveData<Any?>()
+    @JvmField val showTimeEvent = MutableLiveData<Any?>()
+    @JvmField val recurrenceClickEvent = MutableLiveData<Any?>()
+    @JvmField val customRecurrenceEvent = MutableLiveData<Any?>()
+    @JvmField val doneEvent = MutableLiveData<Any?>()
 
     /** Starts on these notes, unless the dialog comes back with its state kept. */
     fun start(noteIds: List<Long>) {

@@ -1,7 +1,7 @@
 package app.notes.model;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.Checks;
 
@@ -15,17 +15,17 @@ import app.notes.ReminderAlarmManager;
 public final class NotesViewModel extends ViewModel {
     public final NoteRepositoryHolder notesRepository;
     public final ReminderAlarmManager reminderAlarmManager;
-    public final t0_2 notesLiveData;
-    public final t0_2 filteredNotes;
-    public final t0_2 searchQuery;
-    public final t0_2 selectedNotes;
-    public final t0_2 deleteResult;
-    public final t0_2 statusResult;
-    public final t0_2 reminderResult;
-    public final t0_2 loading;
-    public final t0_2 errorMessage;
-    public final t0_2 shareEvent;
-    public final t0_2 reminderEvent;
+    public final MutableLiveData notesLiveData;
+    public final MutableLiveData filteredNotes;
+    public final MutableLiveData searchQuery;
+    public final MutableLiveData selectedNotes;
+    public final MutableLiveData deleteResult;
+    public final MutableLiveData statusResult;
+    public final MutableLiveData reminderResult;
+    public final MutableLiveData loading;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData shareEvent;
+    public final MutableLiveData reminderEvent;
     public StatusChange pendingChange;
 
     public NotesViewModel(NoteRepositoryHolder notesRepository, ReminderAlarmManager reminderAlarmManager) {
@@ -35,16 +35,16 @@ public final class NotesViewModel extends ViewModel {
         Checks.checkNotNullParameter("reminderAlarmManager", reminderAlarmManager);
         this.notesRepository = notesRepository;
         this.reminderAlarmManager = reminderAlarmManager;
-        this.notesLiveData = new t0_2();
-        this.filteredNotes = new t0_2();
-        this.searchQuery = new t0_2();
-        this.selectedNotes = new t0_2();
-        this.deleteResult = new t0_2();
-        this.statusResult = new t0_2();
-        this.reminderResult = new t0_2();
-        this.loading = new t0_2();
-        this.errorMessage = new t0_2();
-        this.shareEvent = new t0_2();
-        this.reminderEvent = new t0_2();
+        this.notesLiveData = new MutableLiveData();
+        this.filteredNotes = new MutableLiveData();
+        this.searchQuery = new MutableLiveData();
+        this.selectedNotes = new MutableLiveData();
+        this.deleteResult = new MutableLiveData();
+        this.statusResult = new MutableLiveData();
+        this.reminderResult = new MutableLiveData();
+        this.loading = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.shareEvent = new MutableLiveData();
+        this.reminderEvent = new MutableLiveData();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.click;
 import android.view.View;
 
 import androidx.lifecycle.j1_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.navigation.NavController;
 
@@ -248,7 +248,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             if (reminderHost != null) {
                                 ReminderViewModel viewModel2 = ((ReminderDialog) reminderHost).getViewModel();
-                                t0_2 listener2 = viewModel2.customRecurrenceEvent;
+                                MutableLiveData listener2 = viewModel2.customRecurrenceEvent;
                                 Object current = viewModel2.recurrenceLiveData.getValue();
                                 Checks.checkNotNull(current);
                                 EventConstants.postValue(listener2, current);

@@ -1,7 +1,7 @@
 package com.welnodor.notes.ui.edit
 
 import android.os.Bundle
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.editor.ListViewModel
 import app.editor.NewItem
@@ -36,13 +36,13 @@ class EditViewModel(private val repository: NoteRepository, private val labels: 
     private var type = ItemType.values()[args.getInt("type")]
 
     /** The title and the text to show, as Pair(title, text); the fields keep them from then on. */
-    @JvmField val titleContent = t0_2()
-    @JvmField val editMessage = t0_2()
+    @JvmField val titleContent = MutableLiveData<Any?>()
+    @JvmField val editMessage = MutableLiveData<Any?>()
     /** String resources to show. */
-    @JvmField val messageEvent = t0_2()
-    @JvmField val exitEvent = t0_2()
+    @JvmField val messageEvent = MutableLiveData<Any?>()
+    @JvmField val exitEvent = MutableLiveData<Any?>()
     /** The stored note's status; null for a new note. */
-    @JvmField val noteStatus = t0_2(null)
+    @JvmField val noteStatus = MutableLiveData<Any?>(null)
 
     init {
         if (noteId == 0L) {

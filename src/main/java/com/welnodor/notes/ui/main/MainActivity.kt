@@ -84,8 +84,8 @@ class MainActivity : AppCompatActivity() {
             val status = DRAWER_ITEMS.entries.firstOrNull { it.value == item.itemId }?.key
             // A label's item is found by its title, as the labels submenu checks it.
             val label = labels.firstOrNull { item.title == it.name && item.itemId != R.id.drawer_item_edit_labels && item.itemId != R.id.drawer_item_settings && item.itemId !in DRAWER_ITEMS.values }
-            if (status != null) homeViewModel.destination.update(Status(status))
-            else if (label != null) homeViewModel.destination.update(Labels(label))
+            if (status != null) homeViewModel.destination.value = Status(status)
+            else if (label != null) homeViewModel.destination.value = Labels(label)
             else if (item.itemId == R.id.drawer_item_edit_labels) navController().navigate(R.id.labelFragment)
             else if (item.itemId == R.id.drawer_item_premium) startActivity(Intent(this, PremiumActivity::class.java))
             else if (item.itemId == R.id.drawer_item_premium_plans) startActivity(Intent(this, PremiumActivity2::class.java))
@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
                 val current = homeViewModel.destination.value
                 if (current is Labels) {
                     val now = it.firstOrNull { label -> label.id == current.label.id }
-                    if (now != current.label) homeViewModel.destination.update(if (now != null) Labels(now) else Status(ItemStatus.ACTIVE))
+                    if (now != current.label) homeViewModel.destination.value = if (now != null) Labels(now) else Status(ItemStatus.ACTIVE)
                 }
                 showLabels(it)
             }
