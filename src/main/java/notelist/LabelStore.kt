@@ -2,7 +2,7 @@ package notelist
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.g1_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModel
 import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
 import app.notes.ReminderAlarmManager
@@ -20,7 +20,7 @@ abstract class LabelStore(
     @JvmField val prefs: SettingsStore,
     @JvmField val reminderAlarmManager: ReminderAlarmManager,
     @JvmField val noteItemFactory: NoteItemFactory,
-) : p1_2() {
+) : ViewModel() {
     @JvmField val selectedIds = LinkedHashSet<Long>()
     @JvmField val selectedNotes = LinkedHashSet<ItemRecord>()
     /** The notes shown, and headers over some of them (items.LabelInfo). */

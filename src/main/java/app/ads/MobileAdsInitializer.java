@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.webkit.WebView;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import support.BillingHolder;
 import app.profile.installer.SavedStateHelper;
@@ -113,12 +113,12 @@ public final class MobileAdsInitializer {
         q_2 requestConfiguration = new q_2(builder.b, builder.c, (String) builder.a, (List) builder.d, (p_2) builder.e);
         MobileAds.a(requestConfiguration);
 
-        // One shared manager receives activity callbacks and is passed to a1_2.F.C.a.
+        // One shared manager receives activity callbacks and observes the process lifecycle.
         AppOpenAdManager manager = AppOpenAdManager.adRequestConfig.getDatabaseInstance();
 
         manager.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         application.registerActivityLifecycleCallbacks(manager);
-        a1_2.F.C.a(manager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
 
         SavedStateHelper helper = AppOpenAdManager.adRequestConfig;
         // First load starts immediately, so an ad may be ready by the first l call.

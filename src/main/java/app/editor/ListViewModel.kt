@@ -1,6 +1,6 @@
 package app.editor
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.items.Callback
 import app.items.ListItem
@@ -10,7 +10,7 @@ import events.EventConstants
 class NewItem(var text: CharSequence = "")
 
 /** The checklist editor's state: its rows, published on each change, and where the focus goes. */
-open class ListViewModel : p1_2(), Callback {
+open class ListViewModel : ViewModel(), Callback {
     @JvmField val items = ArrayList<ListItem>()
     @JvmField val liveItems = MutableLiveData<Any?>()
     @JvmField val focusEvent = MutableLiveData<Any?>()

@@ -2,8 +2,8 @@ package app.notes2;
 
 import androidx.lifecycle.f1_2;
 import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ import za.l1_2;
 /**
  * Holds the notes screen's state holders. Construction also starts NoteSyncLoop straight away.
  */
-public final class NotesViewModel extends p1_2 {
+public final class NotesViewModel extends ViewModel {
     public static final long RETRY_INTERVAL;
     public final LabelRepository labelsRepository;
     public final BackupRepository jsonManager;
@@ -104,6 +104,6 @@ public final class NotesViewModel extends p1_2 {
         this.selectedNote = new MutableLiveData();
         this.resultState = new MutableLiveData();
         // Launched last, once every field is assigned, because the loop receives this instance.
-        Checks.launch(j1_2.g(this), null, new NoteSyncLoop(this, null), 3);
+        Checks.launch(ViewModelKt.getViewModelScope(this), null, new NoteSyncLoop(this, null), 3);
     }
 }

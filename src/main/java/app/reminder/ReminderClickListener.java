@@ -2,7 +2,7 @@ package app.reminder;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welnodor.notes.ui.reminder.ReminderDialog;
@@ -77,7 +77,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                         final Recurrence recurrence = viewModel.recurrence;
                         final RecurrenceFinder finder = new RecurrenceFinder();
                         reminder = ReminderCompanion.create(date, recurrence, finder);
-                        Checks.launch(j1_2.g(viewModel), null, new ReminderSaveCoroutine(viewModel, reminder, null), 3);
+                        Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReminderSaveCoroutine(viewModel, reminder, null), 3);
                     } catch (ReminderException e) {
                         // 无法创建提醒时不保存
                     }
@@ -89,7 +89,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 final ReminderViewModel viewModel = dialog.getViewModel();
                 // DialogShowListener passes 4 for the delete button, and this branch handles every
                 // other unmatched mode too.
-                Checks.launch(j1_2.g(viewModel), null, new ReminderLoadCoroutine(viewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReminderLoadCoroutine(viewModel, null), 3);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.search.impl;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welnodor.notes.ui.search.SearchFragment;
 
@@ -87,7 +87,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         String cleaned = sb.toString();
         Checks.checkNotNullExpressionValue("toString(...)", cleaned);
         // The job is kept so the next keystroke can cancel it.
-        searchViewModel.queryJob = Checks.launch(j1_2.g(searchViewModel), null, new QueryTask(searchViewModel, cleaned, null), 3);
+        searchViewModel.queryJob = Checks.launch(ViewModelKt.getViewModelScope(searchViewModel), null, new QueryTask(searchViewModel, cleaned, null), 3);
         return false;
     }
 

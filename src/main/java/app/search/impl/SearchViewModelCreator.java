@@ -1,7 +1,7 @@
 package app.search.impl;
 
 import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welnodor.notes.ui.search.SearchFragment;
 
@@ -50,7 +50,7 @@ public final class SearchViewModelCreator extends Lambda implements Function1 {
             Checks.checkNotNullParameter("noteItemFactory", noteItemFactory);
             SearchViewModel searchViewModel = new SearchViewModel(handle, labelRepository, noteRepositoryHolder, settingsStore, reminderAlarmManager, noteItemFactory);
             // Launched here so startup begins as soon as the model exists.
-            Checks.launch(j1_2.g(searchViewModel), null, new SearchViewModelStarter(searchViewModel, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(searchViewModel), null, new SearchViewModelStarter(searchViewModel, null), 3);
             return searchViewModel;
         }
         Checks.throwUninitializedPropertyAccessException("viewModelFactory");

@@ -1,6 +1,6 @@
 package app.search.impl;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import checks.Checks;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class SearchViewModelStarter extends SuspendLambda implements Funct
         SearchViewModel searchViewModel = this.viewModel;
         searchViewModel.getClass();
         // The launched job is stored in syncJob.
-        searchViewModel.syncJob = Checks.launch(j1_2.g(searchViewModel), null, new LabelSync(searchViewModel, null), 3);
+        searchViewModel.syncJob = Checks.launch(ViewModelKt.getViewModelScope(searchViewModel), null, new LabelSync(searchViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

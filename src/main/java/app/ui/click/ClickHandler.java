@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.navigation.NavController;
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only a time still in the future is saved. Otherwise the invalid-time message is
                 // posted and a retry is requested.
                 if (calendar.getTimeInMillis() > System.currentTimeMillis()) {
-                    Checks.launch(j1_2.g(viewModel), null, new SaveReminderJob(viewModel, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveReminderJob(viewModel, null), 3);
                 } else {
                     EventConstants.postValue(viewModel.invalidTimeEvent, viewModel.invalidTimeMessage);
                     EventConstants.postEvent(viewModel.retryEvent);
