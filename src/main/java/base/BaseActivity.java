@@ -1,5 +1,5 @@
 package base;
 
 /** The base activity PremiumActivity2 extends: an AppCompatActivity (the checkout's activity type). */
-public class BaseActivity extends h.n_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -82,7 +82,7 @@ class a1_2(
                 // Observes the view lifecycle of a fragment that is not pending
                 val owner = arg as androidx.lifecycle.i0_2?
                 val navigator = first as q1.m_2
-                val fragment = second as h1.z_2
+                val fragment = second as androidx.fragment.app.Fragment
                 // A fragment counts as pending when its V is the first of any pair in g. Pending
                 // fragments are skipped.
                 val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.V }

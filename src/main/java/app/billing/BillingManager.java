@@ -13,7 +13,7 @@ import callbacks.BillingListener;
 
 import com.google.android.gms.internal.measurement.l3_2;
 
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public final class BillingManager {
         return ((j_2) pricingPhaseList.get(pricingPhaseList.size() - 1)).b;
     }
 
-    public final void purchase(n_2 activity, ProductItem productItem) {
+    public final void purchase(AppCompatActivity activity, ProductItem productItem) {
         p9.a_2.q("purchaseItem", productItem);
         if (this.inappDetails == null) {
             BillingListener billingListener = this.callback;
@@ -262,7 +262,7 @@ public final class BillingManager {
         }
     }
 
-    public final void subscribe(n_2 activity, ProductItem productItem) {
+    public final void subscribe(AppCompatActivity activity, ProductItem productItem) {
         Object obj;
         p9.a_2.q("purchaseItem", productItem);
         if (this.subsDetails == null) {

@@ -24,7 +24,7 @@ import resources.Styleable;
 
 import picker.RecurrencePickerDialog;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import checks.Checks;
 
@@ -55,7 +55,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.target = target;
     }
 
-    public DialogShowListener(final ActionDialog dialog, final RecurrencePickerDialog source, final ThemedContext context, final View target) {
+    public DialogShowListener(final ActionDialog dialog, final RecurrencePickerDialog source, final ContextThemeWrapper context, final View target) {
         super();
         this.mode = 1;
         this.dialog = dialog;

@@ -1,6 +1,6 @@
 package app.notes.model;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import functions.Producer;
 

@@ -4,12 +4,12 @@ import functions.Producer;
 
 import lambdas.Lambda;
 
-import ui.HostFragment;
+import androidx.fragment.app.Fragment;
 
 public final class ControllerProvider extends Lambda implements Producer {
-    public final HostFragment controller;
+    public final Fragment controller;
 
-    public ControllerProvider(int i, HostFragment hostFragment) {
+    public ControllerProvider(int i, Fragment hostFragment) {
         super(0);
         this.controller = hostFragment;
     }

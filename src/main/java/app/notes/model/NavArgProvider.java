@@ -6,13 +6,13 @@ import lambdas.Lambda;
 
 import navext.NavExtensions;
 
-import ui.HostFragment;
+import androidx.fragment.app.Fragment;
 
 public final class NavArgProvider extends Lambda implements Producer {
     public final int index;
-    public final HostFragment source;
+    public final Fragment source;
 
-    public NavArgProvider(int i, HostFragment hostFragment) {
+    public NavArgProvider(int i, Fragment hostFragment) {
         super(0);
         this.source = hostFragment;
         this.index = i;

@@ -3,7 +3,7 @@ package app.notes.model;
 import android.os.Build;
 import android.view.View;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import checks.Checks;
 

@@ -1,9 +1,9 @@
 package com.welnodor.notes.ui.notification;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
- * Declares no members, so all behaviour comes from BaseFragment.
+ * Declares no members, so all behaviour comes from Fragment.
  */
-public final class NotificationFragment extends BaseFragment {
+public final class NotificationFragment extends Fragment {
 }
