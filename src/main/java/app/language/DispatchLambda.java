@@ -5,6 +5,8 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
+
 import app.lambdas.Entry;
 import app.lambdas.Group;
 import app.lambdas.Item;
@@ -33,7 +35,6 @@ import sources.Wrapper;
 import runtime.Lambda;
 import pages.Page;
 import views.Cache;
-import views.Views;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -72,9 +73,9 @@ public final class DispatchLambda extends Lambda implements Function {
                 Checks.checkParameter("entry", entry);
                 View value = (View) entry.getValue();
                 WeakHashMap map = Cache.map;
-                // True when the name Views gives the entry's view is in the target collection. The
+                // True when the transition name of the entry's view is in the target collection. The
                 // entry key plays no part.
-                return Collections2.contains((Iterable) ((Collection) obj2), Views.nameOf(value));
+                return Collections2.contains((Iterable) ((Collection) obj2), ViewCompat.getTransitionName(value));
             case 1:
                 String str = (String) obj;
                 Checks.checkParameter("key", str);

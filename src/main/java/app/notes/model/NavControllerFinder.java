@@ -4,12 +4,12 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityCompat;
 
 import checks.Checks;
 
 import com.welnodor.notes.reminder.R;
 
-import compat.ActivityApi28;
 import compat.ActivityCompatState;
 
 import functions.Producer;
@@ -49,7 +49,7 @@ public final class NavControllerFinder extends Lambda implements Producer {
         // From API 28, requireViewById throws when the view is missing; older versions check for
         // null and throw with the same message.
         if (Build.VERSION.SDK_INT >= 28) {
-            hostView = (View) ActivityApi28.requireViewById(componentActivity, R.id.nav_host_fragment);
+            hostView = (View) ActivityCompat.requireViewById(componentActivity, R.id.nav_host_fragment);
         } else {
             hostView = componentActivity.findViewById(R.id.nav_host_fragment);
             if (hostView == null) {

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import baseui.CompatActivity;
@@ -32,11 +34,6 @@ import languages.LanguageSelectListener;
 import languages.LanguageSettings;
 
 import languageui.ActivityLanguageBinding;
-
-import resourcecompat.ColorLookup;
-import resourcecompat.DrawableLookup;
-
-import resourcesupport.ThemedColors;
 
 import result.ResultLauncher;
 
@@ -91,10 +88,10 @@ public final class LanguageActivity extends CompatActivity implements LanguageSe
         binding = ActivityLanguageBinding.inflate(layoutInflater);
         setContentView((ConstraintLayout) binding.root);
 
-        ((ConstraintLayout) binding.mainLayout).setBackgroundColor(ColorLookup.getColor(this, LanguageSettings.backgroundColor));
-        ((ConstraintLayout) binding.headerLayout).setBackground(DrawableLookup.getDrawable(this, LanguageSettings.headerBackground));
+        ((ConstraintLayout) binding.mainLayout).setBackgroundColor(ContextCompat.getColor(this, LanguageSettings.backgroundColor));
+        ((ConstraintLayout) binding.headerLayout).setBackground(ContextCompat.getDrawable(this, LanguageSettings.headerBackground));
         ((TextView) binding.titleText).setText(LanguageSettings.titleRes);
-        ((TextView) binding.titleText).setTextColor(ThemedColors.getColor(getResources(), LanguageSettings.titleColor, null));
+        ((TextView) binding.titleText).setTextColor(ResourcesCompat.getColor(getResources(), LanguageSettings.titleColor, null));
 
         if (LanguageSettings.nativeAdEnabled) {
             AdLoader.loadNativeAd(this, binding.adContainer, new DispatchLambda(6, this));

@@ -11,15 +11,13 @@ import checks.Checks;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import coordinator.ViewBehavior;
-
 /**
  * Moves the child up so it stays above a showing snackbar, and puts it back once the snackbar is
  * removed.
  */
-public final class SnackBarFloatingActionButtonBehaviour extends ViewBehavior {
+public final class SnackBarFloatingActionButtonBehaviour extends CoordinatorLayout.Behavior<View> {
     public SnackBarFloatingActionButtonBehaviour(Context context, AttributeSet attrs) {
-        super(0);
+        super();
     }
 
     @Override
