@@ -32,7 +32,7 @@ class c_2 : View.OnClickListener {
     }
 
     // Click event hook attached to the view of an adapter item
-    constructor(clickEventHook: t9.a_2<*>?, viewHolder: z1.y1_2) {
+    constructor(clickEventHook: t9.a_2<*>?, viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         mode = 2
         target = clickEventHook
         host = viewHolder
@@ -51,7 +51,7 @@ class c_2 : View.OnClickListener {
                 }
             }
             else -> {
-                val viewHolder = host as z1.y1_2
+                val viewHolder = host as androidx.recyclerview.widget.RecyclerView.ViewHolder
 
                 // A view without an adapter tag ignores the click.
                 val adapter = viewHolder.a.getTag(R.id.fastadapter_item_adapter) as? q9.e_2<*>

@@ -80,7 +80,7 @@ class a1_2(
             }
             1 -> {
                 // Observes the view lifecycle of a fragment that is not pending
-                val owner = arg as androidx.lifecycle.i0_2?
+                val owner = arg as androidx.lifecycle.LifecycleOwner?
                 val navigator = first as q1.m_2
                 val fragment = second as androidx.fragment.app.Fragment
                 // A fragment counts as pending when its V is the first of any pair in g. Pending
@@ -90,8 +90,8 @@ class a1_2(
                     val viewLifecycleOwner = fragment.V()
                     viewLifecycleOwner.b()
                     val lifecycle = viewLifecycleOwner.A
-                    if (lifecycle.g.a(androidx.lifecycle.d0_2.CREATED)) {
-                        lifecycle.a(navigator.i(third as o_2?) as androidx.lifecycle.h0_2)
+                    if (lifecycle.g.a(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                        lifecycle.a(navigator.i(third as o_2?) as androidx.lifecycle.LifecycleEventObserver)
                     }
                 }
                 return Unit

@@ -1,9 +1,10 @@
 package app.ids
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.welnodor.notes.reminder.R
 
-class ItemLongClickListener(val eventHook: t9.a_2<*>?, val viewHolder: z1.y1_2) : View.OnLongClickListener {
+class ItemLongClickListener(val eventHook: t9.a_2<*>?, val viewHolder: RecyclerView.ViewHolder) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val holder = viewHolder
         // Views bound without the adapter tag fall through to false, so the long click is left

@@ -2,9 +2,10 @@ package app.ids
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.welnodor.notes.reminder.R
 
-class ItemTouchListener(val eventHook: t9.a_2<*>?, val viewHolder: z1.y1_2) : View.OnTouchListener {
+class ItemTouchListener(val eventHook: t9.a_2<*>?, val viewHolder: RecyclerView.ViewHolder) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val holder = viewHolder
         val adapter = holder.a.getTag(R.id.fastadapter_item_adapter) as? q9.e_2<*>

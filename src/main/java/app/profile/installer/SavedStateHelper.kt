@@ -9,7 +9,7 @@ import android.text.method.KeyListener
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.Lifecycle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.ads.AppOpenAdManager
@@ -21,13 +21,12 @@ import app.lambdas.Entry
 import app.lambdas.ViewModelStoreOwner
 import app.menu.MenuBuilder
 import app.menu.MenuCallback
-import app.prefs.PreferenceSummaryProvider
 import com.welnodor.notes.reminder.R
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.UUID
 
-open class SavedStateHelper() : MenuCallback, PreferenceSummaryProvider, InstallResultCallback, Key<Element> {
+open class SavedStateHelper() : MenuCallback, Preference.SummaryProvider<Preference>, InstallResultCallback, Key<Element> {
 
     constructor(values: IntArray?, animator: ValueAnimator?) : this()
 
@@ -63,7 +62,7 @@ open class SavedStateHelper() : MenuCallback, PreferenceSummaryProvider, Install
             context: Context?,
             destination: Destination,
             arguments: Bundle?,
-            hostLifecycleState: d0_2,
+            hostLifecycleState: Lifecycle.State,
             viewModelStoreOwner: ViewModelStoreOwner?
         ): Entry {
             // Each call gets a fresh random id, so identical arguments still give distinct ids.
@@ -109,7 +108,7 @@ open class SavedStateHelper() : MenuCallback, PreferenceSummaryProvider, Install
         }
     }
 
-    override fun getSummary(preference: Preference): CharSequence {
+    override fun provideSummary(preference: Preference): CharSequence {
         val listPreference = preference as ListPreference
         // A null or empty value shows the not-set string instead.
         return if (TextUtils.isEmpty(listPreference.A()))
