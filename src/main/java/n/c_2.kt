@@ -17,7 +17,7 @@ class c_2 : View.OnClickListener {
     val target: Any?
 
     // Finishes the given action mode when the close button is clicked
-    constructor(actionBar: ActionBarContextView, actionMode: l.b_2) {
+    constructor(actionBar: ActionBarContextView, actionMode: androidx.appcompat.view.ActionMode) {
         mode = 0
         host = actionBar
         target = actionMode
@@ -40,7 +40,7 @@ class c_2 : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> (target as l.b_2).a()
+            0 -> (target as androidx.appcompat.view.ActionMode).a()
             1 -> {
                 val wrapper = host as c4_2
                 val callback = wrapper.k

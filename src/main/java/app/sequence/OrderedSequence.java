@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import app.generators.NextFunction;
 import app.ordering.ComparatorHolder;
 import checks.Checks;
@@ -19,7 +20,7 @@ public final class OrderedSequence implements Sequence {
     public final int mode;
     public final Object comparator;
 
-    public OrderedSequence(androidx.lifecycle.j_2 seedSupplier, NextFunction iterator) {
+    public OrderedSequence(Function0 seedSupplier, NextFunction iterator) {
         this.mode = 0;
         this.source = seedSupplier;
         this.comparator = iterator;

@@ -19,6 +19,6 @@ public abstract class SequenceBuildersKt extends j0_2 {
 
     public static Sequence generateSequence(Object obj, NextFunction iterator) {
         // A null seed gives the empty sequence, and the next function is never called.
-        return obj == null ? EmptySequence.INSTANCE : new OrderedSequence(new androidx.lifecycle.j_2(11, obj), iterator);
+        return obj == null ? EmptySequence.INSTANCE : new OrderedSequence(() -> obj, iterator);
     }
 }
