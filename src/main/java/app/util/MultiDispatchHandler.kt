@@ -10,6 +10,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.CancellationSignal
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.NoteStateException
@@ -18,6 +27,9 @@ import app.notes.model.ThemeMode
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
 import com.sdk.language.LanguageActivity
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
 import dialog.MessageDialog
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -38,18 +50,18 @@ import notification.NotificationPermissionRequester
 
 // One callback object for many call sites; [type] selects the behaviour and [target] is the captured value.
 class MultiDispatchHandler(val type: Int, val target: Any?) :
-    n0.f_2,
+    CancellationSignal.OnCancelListener,
     n3.b_2<Any?>,
     m3.k_2<Any?, Any?>,
-    t0.d_2,
-    k6.j_2,
+    InputConnectionCompat.OnCommitContentListener,
+    ShapeAppearanceModel.CornerSizeUnaryOperator,
     w7.a_2<Any?>,
     m5.a_2<Any?, Any?>,
     m5.c_2<Any?>,
     g6.c_2,
-    e.c_2<Any?>,
+    ActivityResultCallback<Any?>,
     r1.m_2,
-    s0.w_2 {
+    OnApplyWindowInsetsListener {
 
     override fun N(task: m5.h_2<Any?>) {
         // Type 17 clears source.b with null. Every other type cancels the captured future without
@@ -65,12 +77,12 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         }
     }
 
-    override fun a(cornerSize: k6.c_2): k6.c_2 {
-        // Sizes that are already k6.h_2 pass through unchanged. Others are divided by the shorter
-        // side: 16 from cornerSize.a on 200 by 100 bounds wraps 16 / 100 = 0.16.
+    override fun apply(cornerSize: CornerSize): CornerSize {
+        // Sizes that are already relative pass through unchanged. Others are divided by the shorter
+        // side: 16 from getCornerSize on 200 by 100 bounds wraps 16 / 100 = 0.16.
         val bounds = target as RectF
-        return if (cornerSize is k6.h_2) cornerSize
-        else k6.h_2(cornerSize.a(bounds) / Math.min(bounds.width(), bounds.height()))
+        return if (cornerSize is RelativeCornerSize) cornerSize
+        else RelativeCornerSize(cornerSize.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()))
     }
 
     override fun apply(o: Any?): Any? {
@@ -174,7 +186,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         }
     }
 
-    override fun b() {
+    override fun onCancel() {
         (target as h1.j1_2).a()
     }
 
@@ -260,7 +272,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         throw NoteStateException("Unknown value")
     }
 
-    override fun f(contentInfo: y2.g_2, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val view = target as View
         val sdk = Build.VERSION.SDK_INT
         var extras = opts
@@ -268,26 +280,26 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         // offered. If that request throws, nothing is inserted and false is returned.
         if (sdk >= 25 && (flags and 1) != 0) {
             try {
-                (contentInfo.y as v0.h_2).e()
+                contentInfo.requestPermission()
             } catch (ex: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex)
                 return false
             }
-            val inputContentInfo = (contentInfo.y as v0.h_2).c() as Parcelable
+            val inputContentInfo = contentInfo.unwrap() as Parcelable
             // opts is copied so the caller's bundle is not modified by the extra added below.
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
         val clip = ClipData(
-            (contentInfo.y as v0.h_2).getDescription(),
-            ClipData.Item((contentInfo.y as v0.h_2).d())
+            contentInfo.description,
+            ClipData.Item(contentInfo.contentUri)
         )
-        // API 31 and later use s0.d_2, older levels s0.f_2. Both get the same clip and source 2.
-        val payload: s0.e_2 = if (sdk >= 31) s0.d_2(clip, 2) else s0.f_2(clip, 2)
-        payload.c((contentInfo.y as v0.h_2).f())
-        payload.b(extras)
-        // The result is true only when s0.z0_2.j returns null.
-        return s0.z0_2.j(view, payload.a()) == null
+        // The payload gets the clip and source 2 on every API level.
+        val payload = ContentInfoCompat.Builder(clip, 2)
+        payload.setLinkUri(contentInfo.linkUri)
+        payload.setExtras(extras)
+        // The result is true only when performReceiveContent returns null.
+        return ViewCompat.performReceiveContent(view, payload.build()) == null
     }
 
     @Throws(IOException::class)
@@ -365,7 +377,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         }
     }
 
-    override fun i(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (type) {
             21 -> {
                 val requester = target as NotificationPermissionRequester
@@ -399,10 +411,10 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
             }
             else -> {
                 val activity = target as LanguageActivity
-                val activityResult = result as e.b_2?
+                val activityResult = result as ActivityResult?
                 // -1 is RESULT_OK.
-                if (activityResult != null && activityResult.x == -1) {
-                    val data = activityResult.y
+                if (activityResult != null && activityResult.resultCode == -1) {
+                    val data = activityResult.data
                     // With no data or no language extra, toString() stores the text "null".
                     activity.selectedLanguage = data?.getStringExtra("language").toString()
                     val isUserSelect = data?.getBooleanExtra("isUserSelect", false)
@@ -412,12 +424,12 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         }
     }
 
-    override fun l(view: View, insets: s0.l2_2): s0.l2_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val list = target as RecyclerView?
-        val bars = insets.a.f(15)
-        // Only the bottom padding changes, taken from the d field of the bars for mask 15. The
+        val bars = insets.getInsets(15)
+        // Only the bottom padding changes, taken from the bottom of the bars for mask 15. The
         // same insets object is returned.
-        list!!.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, bars.d)
+        list!!.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, bars.bottom)
         return insets
     }
 }
