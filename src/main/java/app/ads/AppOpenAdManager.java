@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.profile.installer.SavedStateHelper;
 
@@ -29,7 +29,7 @@ import x4.Preconditions;
 /**
  * Holds at most one loaded app-open ad and shows it over the current activity when l is called.
  */
-public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, m_2 {
+public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public static final SavedStateHelper adRequestConfig = new SavedStateHelper();
     public static volatile AppOpenAdManager instance;
@@ -73,11 +73,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
 
     @Override
-    public final void j(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * otherwise starts a load.
      */
     @Override
-    public final void l(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = this.currentActivity;
         if (activity != null) {
             // A new initializer is created per call and used only by the full-screen callback.
@@ -159,7 +159,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override

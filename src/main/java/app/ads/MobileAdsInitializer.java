@@ -121,7 +121,7 @@ public final class MobileAdsInitializer {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
 
         SavedStateHelper helper = AppOpenAdManager.adRequestConfig;
-        // First load starts immediately, so an ad may be ready by the first l call.
+        // First load starts immediately, so an ad may be ready by the first onStart call.
         helper.getDatabaseInstance().loadAd(application);
 
     }

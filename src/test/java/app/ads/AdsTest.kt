@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.navigation.Navigation
 import app.billing.BillingManager
@@ -145,13 +146,13 @@ class AdsTest {
         manager.currentActivity = activity
         manager.appOpenAd = com.google.android.gms.internal.ads.ue()
         manager.loadTimeMillis = Date().time - 4 * 3_600_000L
-        manager.l(null)
+        manager.onStart(ProcessLifecycleOwner.get())
         assertFalse(manager.isShowingAd)
         assertTrue(manager.isLoading)
 
         manager.isLoading = false
         manager.loadTimeMillis = Date().time - 4 * 3_600_000L + 60_000L
-        manager.l(null)
+        manager.onStart(ProcessLifecycleOwner.get())
         assertTrue(manager.isShowingAd)
     }
 }
