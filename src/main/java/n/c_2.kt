@@ -28,7 +28,7 @@ class c_2 : View.OnClickListener {
         mode = 1
         host = wrapper
         // The menu item is built once here, so every click forwards this same instance.
-        target = m.a_2(wrapper.a.context, wrapper.h_3)
+        target = androidx.appcompat.view.menu.ActionMenuItem(wrapper.a.context, 0, android.R.id.home, 0, 0, wrapper.h_3)
     }
 
     // Click event hook attached to the view of an adapter item
@@ -47,7 +47,7 @@ class c_2 : View.OnClickListener {
                 // Clicks do nothing while no callback is set or while the wrapper's flag l is
                 // false.
                 if (callback != null && wrapper.l) {
-                    callback.onMenuItemSelected(0, target as m.a_2)
+                    callback.onMenuItemSelected(0, target as androidx.appcompat.view.menu.ActionMenuItem)
                 }
             }
             else -> {

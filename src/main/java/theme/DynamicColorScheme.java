@@ -36,7 +36,7 @@ import palette.ViewingParams;
 
 import geometry.Bounds;
 import tasks.TaskSource;
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -3,6 +3,8 @@ package app.language;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.ads.support.Callback;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
@@ -18,13 +20,13 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialogInterface) {
         int i = this.kind;
         Object obj = this.target;
-        // Kind 0 forwards only while Dialogs holds a dialog, and passes that dialog rather than
+        // Kind 0 forwards only while the DialogFragment holds a dialog, and passes that dialog rather than
         // the received interface. Any other kind cancels the Callback.
         switch (i) {
             case 0:
-                Dialog dialog = ((Dialogs) obj).getDialog();
+                Dialog dialog = ((DialogFragment) obj).getDialog();
                 if (dialog != null) {
-                    ((Dialogs) obj).onCancel(dialog);
+                    ((DialogFragment) obj).onCancel(dialog);
                     return;
                 }
                 return;

@@ -1,14 +1,18 @@
 package app.language;
 
-public final class ChangeListener implements Listener {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
+
+public final class ChangeListener implements FragmentOnAttachListener {
     public final ContextHolder holder;
 
     public ChangeListener(ContextHolder contextHolder) {
         this.holder = contextHolder;
     }
 
-    @Override // app.language.Listener
-    public final void onAttach(Table table, ContextHolder contextHolder) {
+    @Override // androidx.fragment.app.FragmentOnAttachListener
+    public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
         // Only null-checks the held ContextHolder. Both arguments are ignored.
         this.holder.getClass();
     }

@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
-import app.language.Dialogs;
+import app.language.NavController;
 
 import checks.Checks;
 
@@ -16,7 +16,7 @@ import java.util.Calendar;
 /**
  * Reads "date" and "min_date" from arguments. A missing long reads as 0.
  */
-public final class DatePickerFragment extends Dialogs {
+public final class DatePickerFragment extends NavController {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
