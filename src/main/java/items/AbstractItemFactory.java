@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** FastAdapter's AbstractItem under the name the code uses: createViewHolder = getViewHolder. */
-public abstract class AbstractItemFactory extends AbstractItem<BaseViewHolder> {
-    public abstract BaseViewHolder createViewHolder(View view);
+public abstract class AbstractItemFactory extends AbstractItem<RecyclerView.ViewHolder> {
+    public abstract RecyclerView.ViewHolder createViewHolder(View view);
 
     @Override
-    public BaseViewHolder getViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 }

@@ -9,10 +9,9 @@ import app.items.ListItem
 import app.items.ListLoaderHolder
 import app.items.TextItem
 import com.welnodor.notes.reminder.R
-import recycler.BaseViewHolder
 
 /** Shows the checklist's rows. */
-class ItemAdapter(private val callback: Callback) : RecyclerView.Adapter<BaseViewHolder>() {
+class ItemAdapter(private val callback: Callback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<ListItem> = emptyList()
         set(value) {
             field = value
@@ -23,13 +22,13 @@ class ItemAdapter(private val callback: Callback) : RecyclerView.Adapter<BaseVie
 
     override fun getItemViewType(position: Int) = if (items[position] is TextItem) 0 else 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) ItemHolder(inflater.inflate(R.layout.item_edit_item, parent, false), callback)
         else ListLoaderHolder(inflater.inflate(R.layout.item_edit_add, parent, false), callback)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? ItemHolder)?.bind(items[position] as TextItem)
     }
 }

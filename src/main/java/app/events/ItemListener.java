@@ -1,12 +1,12 @@
 package app.events;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Callbacks for a click and a long click on a list item's view holder.
  */
 public interface ItemListener {
-    void onItemClicked(BaseViewHolder viewHolder);
+    void onItemClicked(RecyclerView.ViewHolder viewHolder);
 
-    void onItemLongClicked(BaseViewHolder viewHolder);
+    void onItemLongClicked(RecyclerView.ViewHolder viewHolder);
 }

@@ -9,7 +9,7 @@ import app.notes.SettingsStore
 import app.notes.styleText
 import app.ui.click.ClickHandler
 import com.welnodor.notes.reminder.R
-import recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 // The checklist editor's rows: its items, their holders and what the holders call.
 
@@ -26,7 +26,7 @@ class TextItem(@JvmField val content: NewItem, @JvmField var checked: Boolean, @
 interface Callback
 
 /** An item's row: its check box, its text and its delete button. */
-class ItemHolder(view: View, callback: Callback) : BaseViewHolder(view) {
+class ItemHolder(view: View, callback: Callback) : RecyclerView.ViewHolder(view) {
     private val check: CheckBox = view.findViewById(R.id.item_check)!!
     @JvmField val text: EditText = view.findViewById(R.id.item_text)!!
     private var item: TextItem? = null
@@ -47,7 +47,7 @@ class ItemHolder(view: View, callback: Callback) : BaseViewHolder(view) {
 }
 
 /** The row that adds an item before itself. */
-class ListLoaderHolder(view: View, callback: Callback) : BaseViewHolder(view) {
+class ListLoaderHolder(view: View, callback: Callback) : RecyclerView.ViewHolder(view) {
     init {
         view.setOnClickListener(ClickHandler(callback, 2, this))
     }

@@ -15,7 +15,6 @@ import app.ui.click.ClickHandler
 import com.welnodor.notes.reminder.R
 import recurrence.Recurrence
 import recurrence.RecurrenceFormatter
-import recycler.BaseViewHolder
 import schedule.Frequency
 import java.text.DateFormat
 
@@ -63,4 +62,4 @@ class PickerFragment : Screen(), PickerHost {
     }
 }
 
-class RecurrenceHolder(view: View) : BaseViewHolder(view)
+class RecurrenceHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,8 +1,8 @@
 package app.notes.view;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseNoteHolder extends BaseViewHolder {
+public abstract class BaseNoteHolder extends RecyclerView.ViewHolder {
 
     protected BaseNoteHolder() {
         // Passes null to the base holder, so no item view is attached here.

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All fields, including cardColor, start null; the constructor only passes the view to the base
  * holder.
  */
-public final class CardViewHolder extends BaseViewHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public MaterialCardView card;
     public ColorStateList cardColor;

@@ -8,7 +8,7 @@ import items.AbstractItemFactory;
 
 import loader.ListLoaderHolder;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pairs the loader layout with ListLoaderHolder; the item type is an id resource.
@@ -21,7 +21,7 @@ public final class LoaderItemFactory extends AbstractItemFactory {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(View view) {
+    public final RecyclerView.ViewHolder createViewHolder(View view) {
         return new ListLoaderHolder(view);
     }
 

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; the constructor only hands the view to the base holder, so they must be
  * assigned before binding.
  */
-public final class NoteCardHolder extends BaseViewHolder {
+public final class NoteCardHolder extends RecyclerView.ViewHolder {
 
     public View cardDivider;
 

@@ -33,7 +33,7 @@ import app.items.ListItem;
 import app.items.ListLoaderHolder;
 import app.items.TextItem;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminder.ReminderViewModel;
 import app.collect2.Collections2;
@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseViewHolder itemHolder = (ItemHolder) target;
+                RecyclerView.ViewHolder itemHolder = (ItemHolder) target;
                 Callback callback = (Callback) payload;
 
                 int pos2 = itemHolder.getPosition();
