@@ -8,6 +8,8 @@ import android.text.TextUtils
 import android.text.method.KeyListener
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Lifecycle
 import androidx.preference.ListPreference
@@ -19,14 +21,12 @@ import app.installer.InstallResultCallback
 import app.lambdas.Destination
 import app.lambdas.Entry
 import app.lambdas.ViewModelStoreOwner
-import app.menu.MenuBuilder
-import app.menu.MenuCallback
 import com.welnodor.notes.reminder.R
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.UUID
 
-open class SavedStateHelper() : MenuCallback, Preference.SummaryProvider<Preference>, InstallResultCallback, Key<Element> {
+open class SavedStateHelper() : MenuPresenter.Callback, Preference.SummaryProvider<Preference>, InstallResultCallback, Key<Element> {
 
     constructor(values: IntArray?, animator: ValueAnimator?) : this()
 
@@ -147,8 +147,8 @@ open class SavedStateHelper() : MenuCallback, Preference.SummaryProvider<Prefere
         }
     }
 
-    override fun onMenuItemSelected(menu: MenuBuilder?) = false
-    override fun onMenuModeChanged(menu: MenuBuilder?, active: Boolean) {}
+    override fun onOpenSubMenu(subMenu: MenuBuilder) = false
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {}
 
     open fun getDatabaseInstance(): AppOpenAdManager =
         AppOpenAdManager.instance ?: synchronized(this) {
