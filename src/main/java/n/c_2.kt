@@ -17,7 +17,7 @@ class c_2 : View.OnClickListener {
     val target: Any?
 
     // Finishes the given action mode when the close button is clicked
-    constructor(actionBar: ActionBarContextView, actionMode: l.b_2) {
+    constructor(actionBar: ActionBarContextView, actionMode: androidx.appcompat.view.ActionMode) {
         mode = 0
         host = actionBar
         target = actionMode
@@ -28,11 +28,11 @@ class c_2 : View.OnClickListener {
         mode = 1
         host = wrapper
         // The menu item is built once here, so every click forwards this same instance.
-        target = m.a_2(wrapper.a.context, wrapper.h_3)
+        target = androidx.appcompat.view.menu.ActionMenuItem(wrapper.a.context, 0, android.R.id.home, 0, 0, wrapper.h_3)
     }
 
     // Click event hook attached to the view of an adapter item
-    constructor(clickEventHook: t9.a_2<*>?, viewHolder: z1.y1_2) {
+    constructor(clickEventHook: t9.a_2<*>?, viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         mode = 2
         target = clickEventHook
         host = viewHolder
@@ -40,18 +40,18 @@ class c_2 : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> (target as l.b_2).a()
+            0 -> (target as androidx.appcompat.view.ActionMode).a()
             1 -> {
                 val wrapper = host as c4_2
                 val callback = wrapper.k
                 // Clicks do nothing while no callback is set or while the wrapper's flag l is
                 // false.
                 if (callback != null && wrapper.l) {
-                    callback.onMenuItemSelected(0, target as m.a_2)
+                    callback.onMenuItemSelected(0, target as androidx.appcompat.view.menu.ActionMenuItem)
                 }
             }
             else -> {
-                val viewHolder = host as z1.y1_2
+                val viewHolder = host as androidx.recyclerview.widget.RecyclerView.ViewHolder
 
                 // A view without an adapter tag ignores the click.
                 val adapter = viewHolder.a.getTag(R.id.fastadapter_item_adapter) as? q9.e_2<*>

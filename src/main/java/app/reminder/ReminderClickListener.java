@@ -2,8 +2,8 @@ package app.reminder;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnodor.notes.ui.reminder.ReminderDialog;
 
@@ -56,10 +56,10 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 2: {
                 Checks.checkParameter("this$0", dialog);
                 final ReminderViewModel viewModel = dialog.getViewModel();
-                final t0_2 event = viewModel.recurrenceClickEvent;
+                final MutableLiveData event = viewModel.recurrenceClickEvent;
                 // Recurrence data must already be set. A null value throws here instead of sending
                 // an empty event.
-                final Object value = viewModel.recurrenceLiveData.d();
+                final Object value = viewModel.recurrenceLiveData.getValue();
                 Checks.checkNotNull(value);
                 EventConstants.send(event, value);
                 return;
@@ -70,14 +70,14 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // Validation must run first so that invalidTime reflects the current time. Saving
                 // happens only when the flag is exactly FALSE, so a null flag also skips the save.
                 viewModel.validate();
-                if (Checks.areEqual(viewModel.invalidTime.d(), Boolean.FALSE)) {
+                if (Checks.areEqual(viewModel.invalidTime.getValue(), Boolean.FALSE)) {
                     Reminder reminder = null;
                     try {
                         final Date date = new Date(viewModel.reminderTime);
                         final Recurrence recurrence = viewModel.recurrence;
                         final RecurrenceFinder finder = new RecurrenceFinder();
                         reminder = ReminderCompanion.create(date, recurrence, finder);
-                        Checks.launch(j1_2.g(viewModel), null, new ReminderSaveCoroutine(viewModel, reminder, null), 3);
+                        Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReminderSaveCoroutine(viewModel, reminder, null), 3);
                     } catch (ReminderException e) {
                         // 无法创建提醒时不保存
                     }
@@ -89,7 +89,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 final ReminderViewModel viewModel = dialog.getViewModel();
                 // DialogShowListener passes 4 for the delete button, and this branch handles every
                 // other unmatched mode too.
-                Checks.launch(j1_2.g(viewModel), null, new ReminderLoadCoroutine(viewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReminderLoadCoroutine(viewModel, null), 3);
                 return;
             }
         }

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ui.HostFragment;
+import androidx.fragment.app.Fragment;
 
 public final class ControllerProvider extends Lambda implements Function0 {
-    public final HostFragment controller;
+    public final Fragment controller;
 
-    public ControllerProvider(int i, HostFragment hostFragment) {
+    public ControllerProvider(int i, Fragment hostFragment) {
         super(0);
         this.controller = hostFragment;
     }

@@ -8,8 +8,10 @@ import android.text.TextUtils
 import android.text.method.KeyListener
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.Lifecycle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.ads.AppOpenAdManager
@@ -19,15 +21,12 @@ import app.installer.InstallResultCallback
 import app.lambdas.Destination
 import app.lambdas.Entry
 import app.lambdas.ViewModelStoreOwner
-import app.menu.MenuBuilder
-import app.menu.MenuCallback
-import app.prefs.PreferenceSummaryProvider
 import com.welnodor.notes.reminder.R
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.UUID
 
-open class SavedStateHelper() : MenuCallback, PreferenceSummaryProvider, InstallResultCallback, Key<Element> {
+open class SavedStateHelper() : MenuPresenter.Callback, Preference.SummaryProvider<Preference>, InstallResultCallback, Key<Element> {
 
     constructor(values: IntArray?, animator: ValueAnimator?) : this()
 
@@ -63,7 +62,7 @@ open class SavedStateHelper() : MenuCallback, PreferenceSummaryProvider, Install
             context: Context?,
             destination: Destination,
             arguments: Bundle?,
-            hostLifecycleState: d0_2,
+            hostLifecycleState: Lifecycle.State,
             viewModelStoreOwner: ViewModelStoreOwner?
         ): Entry {
             // Each call gets a fresh random id, so identical arguments still give distinct ids.
@@ -109,7 +108,7 @@ open class SavedStateHelper() : MenuCallback, PreferenceSummaryProvider, Install
         }
     }
 
-    override fun getSummary(preference: Preference): CharSequence {
+    override fun provideSummary(preference: Preference): CharSequence {
         val listPreference = preference as ListPreference
         // A null or empty value shows the not-set string instead.
         return if (TextUtils.isEmpty(listPreference.A()))
@@ -148,8 +147,8 @@ open class SavedStateHelper() : MenuCallback, PreferenceSummaryProvider, Install
         }
     }
 
-    override fun onMenuItemSelected(menu: MenuBuilder?) = false
-    override fun onMenuModeChanged(menu: MenuBuilder?, active: Boolean) {}
+    override fun onOpenSubMenu(subMenu: MenuBuilder) = false
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {}
 
     open fun getDatabaseInstance(): AppOpenAdManager =
         AppOpenAdManager.instance ?: synchronized(this) {

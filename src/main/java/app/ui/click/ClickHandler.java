@@ -2,8 +2,8 @@ package app.ui.click;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.navigation.NavController;
 
@@ -33,7 +33,7 @@ import app.items.ListItem;
 import app.items.ListLoaderHolder;
 import app.items.TextItem;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminder.ReminderViewModel;
 import kotlin.collections.CollectionsKt;
@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseViewHolder itemHolder = (ItemHolder) target;
+                RecyclerView.ViewHolder itemHolder = (ItemHolder) target;
                 Callback callback = (Callback) payload;
 
                 int pos2 = itemHolder.getPosition();
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only a time still in the future is saved. Otherwise the invalid-time message is
                 // posted and a retry is requested.
                 if (calendar.getTimeInMillis() > System.currentTimeMillis()) {
-                    Checks.launch(j1_2.g(viewModel), null, new SaveReminderJob(viewModel, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveReminderJob(viewModel, null), 3);
                 } else {
                     EventConstants.postValue(viewModel.invalidTimeEvent, viewModel.invalidTimeMessage);
                     EventConstants.postEvent(viewModel.retryEvent);
@@ -248,7 +248,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             if (reminderHost != null) {
                                 ReminderViewModel viewModel2 = ((ReminderDialog) reminderHost).getViewModel();
-                                t0_2 listener2 = viewModel2.customRecurrenceEvent;
+                                MutableLiveData listener2 = viewModel2.customRecurrenceEvent;
                                 Object current = viewModel2.recurrenceLiveData.getValue();
                                 Checks.checkNotNull(current);
                                 EventConstants.postValue(listener2, current);
