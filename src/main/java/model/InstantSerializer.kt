@@ -1,28 +1,30 @@
 package model
 
 import converters.RecurrenceConverter
-import kb.p0_2
-import kb.w_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import java.util.Date
 
 /** A note's reminder in the backup: {start, recurrence, next, count, done}, times in milliseconds, the repeat as its rule text. */
-object InstantSerializer : w_2 {
-    private val desc = p0_2("model.Reminder", this, 5).apply {
-        m("start", false)
-        m("recurrence", true)
-        m("next", false)
-        m("count", false)
-        m("done", false)
+object InstantSerializer : KSerializer<Any?> {
+    private val desc = buildClassSerialDescriptor("model.Reminder") {
+        element("start", Long.serializer().descriptor)
+        element("recurrence", String.serializer().nullable.descriptor, isOptional = true)
+        element("next", Long.serializer().descriptor)
+        element("count", Int.serializer().descriptor)
+        element("done", Boolean.serializer().descriptor)
     }
 
-    override fun a(): Array<hb.b_2> = arrayOf(kb.h0_2.a, kb.l0_2(kb.z0_2.a), kb.h0_2.a, kb.SerializerOf(Int.serializer()), kb.SerializerOf(Boolean.serializer()))
-
-    override fun b(encoder: jb.d_2, value: Any?) {
+    override fun serialize(encoder: Encoder, value: Any?) {
         val reminder = value as Reminder
-        val out = (encoder.b(desc) as z4.g_2).encoder
+        val out = encoder.beginStructure(desc)
         out.encodeLongElement(desc, 0, reminder.start.time)
         out.encodeNullableSerializableElement(desc, 1, String.serializer(), RecurrenceConverter.toText(reminder.recurrence))
         out.encodeLongElement(desc, 2, reminder.next.time)
@@ -31,8 +33,8 @@ object InstantSerializer : w_2 {
         out.endStructure(desc)
     }
 
-    override fun c(decoder: jb.c_2): Any {
-        val input = decoder.decoder.beginStructure(desc)
+    override fun deserialize(decoder: Decoder): Any {
+        val input = decoder.beginStructure(desc)
         var start = 0L
         var rule: String? = null
         var next = 0L
@@ -48,7 +50,7 @@ object InstantSerializer : w_2 {
                 2 -> next = input.decodeLongElement(desc, 2)
                 3 -> count = input.decodeIntElement(desc, 3)
                 4 -> done = input.decodeBooleanElement(desc, 4)
-                else -> throw hb.h_2(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
             if (index >= 0) seen = seen or (1 shl index)
         }
@@ -58,7 +60,5 @@ object InstantSerializer : w_2 {
         return Reminder(Date(start), RecurrenceConverter.toRecurrence(rule), Date(next), count, done)
     }
 
-    override fun d() {}
-
-    override fun e(): ib.f_2 = desc
+    override val descriptor: SerialDescriptor get() = desc
 }

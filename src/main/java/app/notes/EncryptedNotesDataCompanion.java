@@ -1,10 +1,12 @@
 package app.notes;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EncryptedNotesDataCompanion {
     /**
      * Returns the shared EncryptedNotesDataSerializer.INSTANCE, the same object on every call.
      */
-    public final hb.b_2 serializer() {
+    public final KSerializer<Object> serializer() {
         return EncryptedNotesDataSerializer.INSTANCE;
     }
 }

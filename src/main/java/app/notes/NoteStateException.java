@@ -1,7 +1,9 @@
 package app.notes;
 
+import kotlinx.serialization.SerializationException;
+
 public final class NoteStateException extends IllegalStateException {
-    public NoteStateException(String str, hb.f_2 th, int i) {
+    public NoteStateException(String str, SerializationException th, int i) {
         // Bit 1 of i replaces str with "", and bit 2 drops th. With i = 3 the message is empty and
         // there is no cause.
         super(checkMessage((i & 1) != 0 ? "" : str), (i & 2) != 0 ? null : th);

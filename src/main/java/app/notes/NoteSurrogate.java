@@ -10,6 +10,10 @@ import model.ItemStatus;
 import model.ItemType;
 import model.Reminder;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
 /**
  * Data holder for a note in serialized form. type through pinned are required, while reminder and
  * labels are optional.
@@ -19,10 +23,10 @@ public final class NoteSurrogate {
     public static final NoteSurrogateCompanion Companion = new NoteSurrogateCompanion();
 
     /**
-     * Only index 9 (labels) needs a serializer built here; NoteSurrogateSerializer.a() supplies
+     * Only index 9 (labels) needs a serializer built here; NoteSurrogateSerializer.childSerializers() supplies
      * fixed serializers for the null slots.
      */
-    public static final hb.b_2[] serializers = new hb.b_2[]{null, null, null, null, null, null, null, null, null, new kb.c_2(kb.h0_2.a)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(LongSerializer.INSTANCE)};
 
     public final Date addedDate;
 

@@ -1,10 +1,12 @@
 package app.notes;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NoteSurrogateCompanion {
     /**
      * Always returns the single shared NoteSurrogateSerializer instance.
      */
-    public final hb.b_2 serializer() {
+    public final KSerializer<Object> serializer() {
         return NoteSurrogateSerializer.INSTANCE;
     }
 }

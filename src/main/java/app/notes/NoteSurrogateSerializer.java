@@ -3,6 +3,18 @@ package app.notes;
 import java.util.Date;
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import converters.BooleanConverter;
 import converters.DateConverter;
 import converters.JsonConverter;
@@ -16,93 +28,93 @@ import model.ItemType;
 import model.Reminder;
 
 /**
- * Serializer for NoteSurrogate with ten elements. The descriptor, a(), the encoder and the decoder
+ * Serializer for NoteSurrogate with ten elements. The descriptor, childSerializers(), the encoder and the decoder
  * all share the same element indices, and element k sets bit 1 << k in the decoder's mask.
  */
-public final class NoteSurrogateSerializer implements kb.w_2 {
+public final class NoteSurrogateSerializer implements GeneratedSerializer<Object> {
 
     public static final NoteSurrogateSerializer INSTANCE;
 
-    public static final kb.p0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         NoteSurrogateSerializer noteSurrogateSerializer = new NoteSurrogateSerializer();
         INSTANCE = noteSurrogateSerializer;
         // 10 is the element count. Adding an element means raising it and updating every index,
         // switch and mask below.
-        kb.p0_2 pluginDescriptor = new kb.p0_2("com.welnodor.notes.model.NoteSurrogate", noteSurrogateSerializer, 10);
-        pluginDescriptor.m("type", false);
-        pluginDescriptor.m("title", false);
-        pluginDescriptor.m("content", false);
-        pluginDescriptor.m("metadata", false);
-        pluginDescriptor.m("added", false);
-        pluginDescriptor.m("modified", false);
-        pluginDescriptor.m("status", false);
-        pluginDescriptor.m("pinned", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.welnodor.notes.model.NoteSurrogate", noteSurrogateSerializer, 10);
+        pluginDescriptor.addElement("type", false);
+        pluginDescriptor.addElement("title", false);
+        pluginDescriptor.addElement("content", false);
+        pluginDescriptor.addElement("metadata", false);
+        pluginDescriptor.addElement("added", false);
+        pluginDescriptor.addElement("modified", false);
+        pluginDescriptor.addElement("status", false);
+        pluginDescriptor.addElement("pinned", false);
         // true marks reminder and labels, the two elements that NoteSurrogate's decoding
         // constructor fills with defaults when they are absent.
-        pluginDescriptor.m("reminder", true);
-        pluginDescriptor.m("labels", true);
+        pluginDescriptor.addElement("reminder", true);
+        pluginDescriptor.addElement("labels", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final hb.b_2[] a() {
-        hb.b_2[] kSerializerArr = NoteSurrogate.serializers;
+    public final KSerializer<?>[] childSerializers() {
+        KSerializer[] kSerializerArr = NoteSurrogate.serializers;
         InstantSerializer instantSerializer = InstantSerializer.INSTANCE;
-        hb.b_2 aInstant = instantSerializer;
-        // The reminder serializer is wrapped in kb.l0_2 unless its descriptor's i() is already
+        KSerializer aInstant = instantSerializer;
+        // The reminder serializer is wrapped in NullableSerializer unless its descriptor's isNullable() is already
         // true.
-        if (!((kb.p0_2) instantSerializer.e()).i()) {
-            aInstant = new kb.l0_2(aInstant);
+        if (!instantSerializer.getDescriptor().isNullable()) {
+            aInstant = new NullableSerializer(aInstant);
         }
-        return new hb.b_2[]{TypeConverter.INSTANCE, kb.z0_2.a, kb.z0_2.a, JsonConverter.INSTANCE, DateConverter.INSTANCE, DateConverter.INSTANCE, StatusConverter.INSTANCE, BooleanConverter.INSTANCE, aInstant, kSerializerArr[9]};
+        return new KSerializer[]{TypeConverter.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, JsonConverter.INSTANCE, DateConverter.INSTANCE, DateConverter.INSTANCE, StatusConverter.INSTANCE, BooleanConverter.INSTANCE, aInstant, kSerializerArr[9]};
     }
 
     @Override
-    public final void b(jb.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         NoteSurrogate noteSurrogate = (NoteSurrogate) obj;
         p9.a_2.q("encoder", encoder);
         p9.a_2.q("value", noteSurrogate);
-        kb.p0_2 serialDescriptor = descriptor;
-        jb.b_2 iBeginStructure = encoder.b(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder iBeginStructure = encoder.beginStructure(serialDescriptor);
         NoteSurrogateCompanion companion = NoteSurrogate.Companion;
         TypeConverter typeConverter = TypeConverter.INSTANCE;
-        z4.g_2 compositeEncoder = (z4.g_2) iBeginStructure;
-        // The indices passed here must match the m() calls above: 0 is type and 9 is labels.
-        compositeEncoder.K(serialDescriptor, 0, typeConverter, noteSurrogate.type);
-        compositeEncoder.L(serialDescriptor, 1, noteSurrogate.title);
-        compositeEncoder.L(serialDescriptor, 2, noteSurrogate.content);
-        compositeEncoder.K(serialDescriptor, 3, JsonConverter.INSTANCE, noteSurrogate.metadata);
+        CompositeEncoder compositeEncoder = iBeginStructure;
+        // The indices passed here must match the addElement() calls above: 0 is type and 9 is labels.
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, typeConverter, noteSurrogate.type);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, noteSurrogate.title);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, noteSurrogate.content);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, JsonConverter.INSTANCE, noteSurrogate.metadata);
         DateConverter dateConverter = DateConverter.INSTANCE;
-        compositeEncoder.K(serialDescriptor, 4, dateConverter, noteSurrogate.addedDate);
-        compositeEncoder.K(serialDescriptor, 5, dateConverter, noteSurrogate.lastModifiedDate);
-        compositeEncoder.K(serialDescriptor, 6, StatusConverter.INSTANCE, noteSurrogate.status);
-        compositeEncoder.K(serialDescriptor, 7, BooleanConverter.INSTANCE, noteSurrogate.pinned);
-        boolean encodeDefaults = compositeEncoder.o(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, dateConverter, noteSurrogate.addedDate);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, dateConverter, noteSurrogate.lastModifiedDate);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 6, StatusConverter.INSTANCE, noteSurrogate.status);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 7, BooleanConverter.INSTANCE, noteSurrogate.pinned);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8);
         Reminder reminder = noteSurrogate.reminder;
-        // A null reminder is left out unless o() returns true, and decoding then restores null.
+        // A null reminder is left out unless shouldEncodeElementDefault() returns true, and decoding then restores null.
         if (encodeDefaults || reminder != null) {
-            compositeEncoder.d(serialDescriptor, 8, InstantSerializer.INSTANCE, reminder);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, InstantSerializer.INSTANCE, reminder);
         }
-        boolean encodeDefaults2 = compositeEncoder.o(serialDescriptor);
+        boolean encodeDefaults2 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9);
         List labels = noteSurrogate.labels;
-        // Labels equal to ga.o_2.x, the decoding constructor's default, are left out unless o()
+        // Labels equal to ga.o_2.x, the decoding constructor's default, are left out unless shouldEncodeElementDefault()
         // returns true, so a round trip yields the same value.
         if (encodeDefaults2 || !p9.a_2.e(labels, ga.o_2.x)) {
-            compositeEncoder.K(serialDescriptor, 9, NoteSurrogate.serializers[9], labels);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 9, NoteSurrogate.serializers[9], labels);
         }
-        // Pairs with encoder.b above, and every element must be written before it.
-        iBeginStructure.a(serialDescriptor);
+        // Pairs with encoder.beginStructure above, and every element must be written before it.
+        iBeginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object c(jb.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         p9.a_2.q("decoder", decoder);
-        kb.p0_2 serialDescriptor = descriptor;
-        jb.a_2 beginStructure = decoder.b(serialDescriptor);
-        hb.b_2[] kSerializerArr = NoteSurrogate.serializers;
-        beginStructure.j();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        KSerializer[] kSerializerArr = NoteSurrogate.serializers;
+        beginStructure.decodeSequentially();
         Reminder myInstant = null;
         List newList = null;
         ItemType iType = null;
@@ -118,68 +130,69 @@ public final class NoteSurrogateSerializer implements kb.w_2 {
         boolean decoding = true;
         while (decoding) {
             // Elements may arrive in any order, and -1 signals that there are no more.
-            int iDecodeElementIndex = beginStructure.E(serialDescriptor);
+            int iDecodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             switch (iDecodeElementIndex) {
                 case -1:
                     decoding = false;
                     continue;
                 case 0:
-                    iType = (ItemType) beginStructure.t(serialDescriptor, 0, TypeConverter.INSTANCE, iType);
+                    iType = (ItemType) beginStructure.decodeSerializableElement(serialDescriptor, 0, TypeConverter.INSTANCE, iType);
                     tag |= 1;
                     continue;
                 case 1:
-                    newString = beginStructure.o(serialDescriptor, 1);
+                    newString = beginStructure.decodeStringElement(serialDescriptor, 1);
                     tag |= 2;
                     continue;
                 case 2:
-                    newString2 = beginStructure.o(serialDescriptor, 2);
+                    newString2 = beginStructure.decodeStringElement(serialDescriptor, 2);
                     tag |= 4;
                     continue;
                 case 3:
-                    newItemMetadata = (ItemMetadata) beginStructure.t(serialDescriptor, 3, JsonConverter.INSTANCE, newItemMetadata);
+                    newItemMetadata = (ItemMetadata) beginStructure.decodeSerializableElement(serialDescriptor, 3, JsonConverter.INSTANCE, newItemMetadata);
                     tag |= 8;
                     continue;
                 case 4:
-                    dDate2 = (Date) beginStructure.t(serialDescriptor, 4, DateConverter.INSTANCE, dDate2);
+                    dDate2 = (Date) beginStructure.decodeSerializableElement(serialDescriptor, 4, DateConverter.INSTANCE, dDate2);
                     tag |= 16;
                     continue;
                 case 5:
-                    dDate = (Date) beginStructure.t(serialDescriptor, 5, DateConverter.INSTANCE, dDate);
+                    dDate = (Date) beginStructure.decodeSerializableElement(serialDescriptor, 5, DateConverter.INSTANCE, dDate);
                     tag |= 32;
                     continue;
                 case 6:
-                    iStatus = (ItemStatus) beginStructure.t(serialDescriptor, 6, StatusConverter.INSTANCE, iStatus);
+                    iStatus = (ItemStatus) beginStructure.decodeSerializableElement(serialDescriptor, 6, StatusConverter.INSTANCE, iStatus);
                     tag |= 64;
                     continue;
                 case 7:
-                    iPinned = (ItemPinned) beginStructure.t(serialDescriptor, 7, BooleanConverter.INSTANCE, iPinned);
+                    iPinned = (ItemPinned) beginStructure.decodeSerializableElement(serialDescriptor, 7, BooleanConverter.INSTANCE, iPinned);
                     tag |= 128;
                     continue;
                 case 8:
-                    myInstant = (Reminder) beginStructure.n(serialDescriptor, 8, InstantSerializer.INSTANCE, myInstant);
+                    myInstant = (Reminder) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, InstantSerializer.INSTANCE, myInstant);
                     tag |= 256;
                     continue;
                 case 9:
-                    newList = (List) beginStructure.t(serialDescriptor, 9, kSerializerArr[9], newList);
+                    newList = (List) beginStructure.decodeSerializableElement(serialDescriptor, 9, kSerializerArr[9], newList);
                     tag |= 512;
                     continue;
                 default:
                     // An index outside 0 to 9 fails the whole decode.
-                    throw new hb.h_2(iDecodeElementIndex);
+                    throw new UnknownFieldException(iDecodeElementIndex);
             }
         }
-        beginStructure.a(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // Absent elements are still null here. The constructor uses tag to reject missing required
         // ones.
         return new NoteSurrogate(tag, iType, newString, newString2, newItemMetadata, dDate2, dDate, iStatus, iPinned, myInstant, newList);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final ib.f_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
