@@ -1,7 +1,7 @@
 package db;
 
 /** RoomDatabase under the transaction names its note queries call. */
-public abstract class DatabaseTransaction extends a2.e0_2 {
+public abstract class DatabaseTransaction extends androidx.room.RoomDatabase {
     public final void begin() {
         beginTransaction();
     }

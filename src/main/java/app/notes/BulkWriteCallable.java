@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -28,34 +30,34 @@ public final class BulkWriteCallable implements Callable {
         switch (type) {
             case 0:
                 {
-                    a2.e0_2 database = dao.database;
-                    // n() runs only if the write returns normally. j() runs on every path,
+                    RoomDatabase database = dao.database;
+                    // setTransactionSuccessful() runs only if the write returns normally. endTransaction() runs on every path,
                     // including when the write throws.
-                    database.c();
+                    database.beginTransaction();
                     try {
                         dao.updateLabel.u((List) entities);
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    a2.e0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         dao.deleteLabel.u((List) entities);
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return unit;
                 }
             default:
                 {
-                    a2.e0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         InsertAdapter adapter = dao.insertLabelRef;
                         p9.a_2.q("entities", entities);
@@ -63,7 +65,7 @@ public final class BulkWriteCallable implements Callable {
                         // the finally even if a bind or execution throws partway through.
                         e2.i_2 statement = adapter.c();
                         try {
-                            // An empty list inserts nothing, but c(), n() and j() still run.
+                            // An empty list inserts nothing, but beginTransaction(), setTransactionSuccessful() and endTransaction() still run.
                             for (Object entity : entities) {
                                 adapter.s(statement, entity);
                                 statement.B();
@@ -71,9 +73,9 @@ public final class BulkWriteCallable implements Callable {
                         } finally {
                             adapter.p(statement);
                         }
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return unit;
                 }

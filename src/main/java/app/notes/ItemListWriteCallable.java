@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -17,14 +19,14 @@ public final class ItemListWriteCallable implements Callable {
 
     @Override
     public final Object call() {
-        a2.e0_2 database = dao.database;
-        database.c();
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
             (type == 0 ? dao.insertNote : dao.updateNote).u(notes);
-            database.n();
+            database.setTransactionSuccessful();
             return fa.v_2.a;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

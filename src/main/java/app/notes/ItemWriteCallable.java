@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import model.ItemRecord;
@@ -18,8 +20,8 @@ public final class ItemWriteCallable implements Callable {
 
     @Override
     public final Object call() {
-        a2.e0_2 database = dao.database;
-        database.c();
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
             Object result;
             switch (type) {
@@ -34,10 +36,10 @@ public final class ItemWriteCallable implements Callable {
                     dao.updateNote.t(note);
                     result = fa.v_2.a;
             }
-            database.n();
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

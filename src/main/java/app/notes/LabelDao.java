@@ -1,6 +1,7 @@
 package app.notes;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
  * runs.
  */
 public final class LabelDao implements LabelQueries {
-    public final a2.e0_2 database;
+    public final RoomDatabase database;
     public final LabelInsertStatement insertLabel;
     public final LabelInsertStatement insertLabelRef;
     public final LabelMutationStatement deleteLabel;
@@ -21,7 +22,7 @@ public final class LabelDao implements LabelQueries {
     public final LabelMutationStatement updateLabel;
     public final LabelsFlow labelsFlow;
 
-    public LabelDao(a2.e0_2 database) {
+    public LabelDao(RoomDatabase database) {
         this.database = database;
         // 0 is the labels insert and 1 is the label_refs insert.
         this.insertLabel = new LabelInsertStatement(database, 0);

@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.room.RoomDatabase;
+
 import model.Label;
 import model.NoteLabelRef;
 
@@ -9,7 +11,7 @@ import model.NoteLabelRef;
 public final class LabelInsertStatement extends InsertAdapter {
     public final int $r8$classId;
 
-    public LabelInsertStatement(a2.e0_2 noteDatabase_Impl, int i) {
+    public LabelInsertStatement(RoomDatabase noteDatabase_Impl, int i) {
         super(noteDatabase_Impl, 1);
         this.$r8$classId = i;
     }

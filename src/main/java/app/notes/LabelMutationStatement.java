@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.room.RoomDatabase;
+
 import model.Label;
 import model.NoteLabelRef;
 
@@ -10,7 +12,7 @@ import model.NoteLabelRef;
 public final class LabelMutationStatement extends a2.l_2 {
     public final int $r8$classId;
 
-    public LabelMutationStatement(a2.e0_2 noteDatabase_Impl, int i) {
+    public LabelMutationStatement(RoomDatabase noteDatabase_Impl, int i) {
         super(noteDatabase_Impl, 0);
         this.$r8$classId = i;
     }

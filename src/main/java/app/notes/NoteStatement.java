@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.room.RoomDatabase;
+
 import converters.BooleanConverter;
 import converters.DateConverter;
 import converters.MetadataConverter;
@@ -14,7 +16,7 @@ import model.Reminder;
 public final class NoteStatement extends a2.l_2 {
     public final int kind;
 
-    public NoteStatement(a2.e0_2 database, int kind) {
+    public NoteStatement(RoomDatabase database, int kind) {
         super(database, kind == 0 ? 1 : 0);
         this.kind = kind;
     }

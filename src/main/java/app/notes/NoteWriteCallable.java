@@ -1,5 +1,7 @@
 package app.notes;
 
+import androidx.room.RoomDatabase;
+
 import model.Label;
 
 import java.util.concurrent.Callable;
@@ -29,20 +31,20 @@ public final class NoteWriteCallable implements Callable {
         switch (type) {
             case 0:
                 {
-                    a2.e0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         dao.updateLabel.t(label);
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return fa.v_2.a;
                 }
             default:
                 {
-                    a2.e0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     Long rowId;
                     try {
                         InsertAdapter adapter = dao.insertLabel;
@@ -51,17 +53,17 @@ public final class NoteWriteCallable implements Callable {
                         try {
                             adapter.s(statement, label);
                             // insertedId is taken before the statement is released. rowId is
-                            // returned only after n() and j() have run.
+                            // returned only after setTransactionSuccessful() and endTransaction() have run.
                             insertedId = statement.B();
                         } finally {
                             adapter.p(statement);
                         }
-                        // If anything above throws, j() still runs and the exception propagates
+                        // If anything above throws, endTransaction() still runs and the exception propagates
                         // instead of a rowId.
                         rowId = insertedId;
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return rowId;
                 }

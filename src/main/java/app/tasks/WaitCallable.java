@@ -22,15 +22,15 @@ public final class WaitCallable implements Callable {
     public final Object call() {
         SharedSQLiteStatement delete = dao.deleteDeletedNotes;
         SupportSQLiteStatement statement = delete.acquire();
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             statement.bindLong(1, ItemStatus.DELETED.value);
             statement.bindLong(2, before);
             statement.executeUpdateDelete();
-            dao.database.n();
+            dao.database.setTransactionSuccessful();
             return fa.v_2.a;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
             delete.release(statement);
         }
     }
