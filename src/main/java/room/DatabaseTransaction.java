@@ -1,5 +1,6 @@
 package room;
 
+import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -12,7 +13,7 @@ import java.util.Map;
  * RoomDatabase as the database class declares it: the open helper and the automatic migrations
  * are made through this package's types.
  */
-public abstract class DatabaseTransaction extends db.DatabaseTransaction {
+public abstract class DatabaseTransaction extends RoomDatabase {
     public abstract sqlite.SqliteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public abstract List createAutoMigrations(LinkedHashMap autoMigrationSpecs);

@@ -3,6 +3,7 @@ package app.notes;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import java.util.concurrent.Callable;
 import app.ads.support.CallableTask;
 import app.collect2.LongKeyedMap;
 import dao.NoteDaoContract;
-import db.DatabaseTransaction;
 import kotlinx.coroutines.flow.Flow;
 import model.ItemStatus;
 import model.Label;
@@ -19,13 +19,13 @@ import query.QueryRequest;
 
 /** The notes DAO: the notes table's writes and the labels of notes. */
 public final class NoteDao implements NoteDaoContract {
-    public final DatabaseTransaction database;
+    public final RoomDatabase database;
     public final NoteStatement insertNote;
     public final NoteStatement updateNote;
     public final NoteStatement deleteNote;
     public final SharedSQLiteStatement deleteDeletedNotes;
 
-    public NoteDao(DatabaseTransaction database) {
+    public NoteDao(RoomDatabase database) {
         this.database = database;
         this.insertNote = new NoteStatement(database, 0);
         this.updateNote = new NoteStatement(database, 1);

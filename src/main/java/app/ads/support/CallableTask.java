@@ -41,7 +41,7 @@ import crash.CrashReporter;
 import crash.FileFilter;
 import crash.ReportProcessor;
 
-import db.DatabaseTransaction;
+import androidx.room.RoomDatabase;
 
 import events.EventSink;
 
@@ -271,17 +271,17 @@ public final class CallableTask implements Callable {
                 default:
                     {
                         // Loads all items with their related rows inside one transaction.
-                        DatabaseTransaction database = ((NoteDao) argument).database;
-                        // If anything throws before markSuccessful, end() runs alone and the
+                        RoomDatabase database = ((NoteDao) argument).database;
+                        // If anything throws before setTransactionSuccessful, endTransaction() runs alone and the
                         // transaction's work is not committed.
-                        database.begin();
+                        database.beginTransaction();
                         Cursor cursor;
                         Throwable error;
                         try {
                             cursor = QueryHelper.query(((NoteDao) argument).database, (QueryRequest) target, true);
                         } catch (Throwable e) {
                             error = e;
-                            database.end();
+                            database.endTransaction();
                             throw error;
                         }
                         ArrayList list;
@@ -404,7 +404,7 @@ public final class CallableTask implements Callable {
                                 ArrayList related = (ArrayList) relations.get(cursor.getLong(idIndex), null);
                                 list.add(new ItemWithReminders(item, related));
                             }
-                            ((NoteDao) argument).database.markSuccessful();
+                            ((NoteDao) argument).database.setTransactionSuccessful();
                         } catch (Throwable e) {
                             // Any failure closes the cursor and rethrows. The inner catch then
                             // ends the transaction, so the original error propagates after
@@ -414,7 +414,7 @@ public final class CallableTask implements Callable {
                                 throw e;
                             } catch (Throwable closeError) {
                                 error = closeError;
-                                database.end();
+                                database.endTransaction();
                                 throw error;
                             }
                         }
@@ -424,10 +424,10 @@ public final class CallableTask implements Callable {
                             cursor.close();
                         } catch (Throwable e) {
                             error = e;
-                            database.end();
+                            database.endTransaction();
                             throw error;
                         }
-                        database.end();
+                        database.endTransaction();
                         return list;
                     }
             }
