@@ -2,11 +2,12 @@ package app.labels;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import checks.Checks;
 import com.welnodor.notes.ui.labels.LabelFragment;
 import helpers.Preconditions;
 import java.text.NumberFormat;
-import navigation.NavigationHelper;
 
 /**
  * type 0 navigates up; any other type opens the label editor.
@@ -30,7 +31,7 @@ public final class LabelFragmentClickListener implements View.OnClickListener
             {
                 NumberFormat format = LabelFragment.NUMBER_FORMAT;
                 Checks.checkParameterNotNull("this$0", owner);
-                NavigationHelper.findController(owner).navigateUp();
+                NavHostFragment.findNavController(owner).navigateUp();
                 return;
             }
             default :
@@ -39,7 +40,7 @@ public final class LabelFragmentClickListener implements View.OnClickListener
                 Checks.checkParameterNotNull("this$0", owner);
                 // Passes label id 0, the same default that LabelEditDialogArgs uses for a missing
                 // id.
-                Preconditions.navigate(NavigationHelper.findController(owner), new LabelToLabelEditAction(0L), false, null, 6);
+                Preconditions.navigate(NavHostFragment.findNavController(owner), new LabelToLabelEditAction(0L), false, null, 6);
                 return;
             }
         }

@@ -17,7 +17,6 @@ import analytics.ConsentType;
 import app.collect2.ArrayUtils;
 import app.collect2.LongKeyedMap;
 import app.notes.NoteDao;
-import app.notes.model.QueryHelper;
 import app.reminder.ui.ColumnIndexHelper;
 
 import binding.ActivityLanguageBinding;
@@ -42,6 +41,7 @@ import crash.FileFilter;
 import crash.ReportProcessor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import events.EventSink;
 
@@ -278,7 +278,7 @@ public final class CallableTask implements Callable {
                         Cursor cursor;
                         Throwable error;
                         try {
-                            cursor = QueryHelper.query(((NoteDao) argument).database, (QueryRequest) target, true);
+                            cursor = DBUtil.query(((NoteDao) argument).database, (QueryRequest) target, true, null);
                         } catch (Throwable e) {
                             error = e;
                             database.endTransaction();

@@ -4,7 +4,7 @@ import functions.Producer;
 
 import lambdas.Lambda;
 
-import navext.NavExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.HostFragment;
 
@@ -24,6 +24,6 @@ public final class NavArgProvider extends Lambda implements Producer {
      */
     @Override
     public final Object invoke() {
-        return NavExtensions.findNavController(this.source).getBackStackEntry(this.index);
+        return NavHostFragment.findNavController(this.source).getBackStackEntry(this.index);
     }
 }
