@@ -37,21 +37,21 @@ public final class LabelDao implements LabelQueries {
     /** All labels by name; again on every change. */
     public final Flow getAllLabels() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `labels` ORDER BY `name`", 0);
-        return CoroutinesRoom.createFlow(database, false, new String[]{"labels"}, new LabelQueryTask(this, new a2.i0_2(query), 1));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"labels"}, new LabelQueryTask(this, query, 1));
     }
 
     /** The label with this id, or null. */
     public final Callable getLabelById(long id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `labels` WHERE `id` = ?", 1);
         query.bindLong(1, id);
-        return new LabelQueryTask(this, new a2.i0_2(query), 2);
+        return new LabelQueryTask(this, query, 2);
     }
 
     /** The id of the label with this name, or null. */
     public final Callable getLabelIdByName(String name) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `id` FROM `labels` WHERE `name` = ?", 1);
         query.bindString(1, name);
-        return new LabelQueryTask(this, new a2.i0_2(query), 5);
+        return new LabelQueryTask(this, query, 5);
     }
 
     /** The ids of the labels that every one of the notes has. */
@@ -66,6 +66,6 @@ public final class LabelDao implements LabelQueries {
             query.bindLong(i + 1, noteIds.get(i));
         }
         query.bindLong(noteIds.size() + 1, noteIds.size());
-        return new LabelQueryTask(this, new a2.i0_2(query), 4);
+        return new LabelQueryTask(this, query, 4);
     }
 }

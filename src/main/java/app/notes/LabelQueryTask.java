@@ -2,6 +2,10 @@ package app.notes;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -13,10 +17,10 @@ import model.Label;
  */
 public final class LabelQueryTask implements Callable {
     public final int $r8$classId;
-    public final a2.i0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final LabelDao this$0;
 
-    public LabelQueryTask(LabelDao labelDao, a2.i0_2 queryStatement, int i) {
+    public LabelQueryTask(LabelDao labelDao, RoomSQLiteQuery queryStatement, int i) {
         this.$r8$classId = i;
         this.this$0 = labelDao;
         this._statement = queryStatement;
@@ -29,16 +33,16 @@ public final class LabelQueryTask implements Callable {
     public final ArrayList loadLabels() {
         ArrayList arrayList;
         int i = this.$r8$classId;
-        a2.i0_2 queryStatement = this._statement;
+        RoomSQLiteQuery queryStatement = this._statement;
         LabelDao labelDao = this.this$0;
         switch (i) {
             case 0:
-                Cursor query = o8.d_2.o(labelDao.database, queryStatement, false);
+                Cursor query = DBUtil.query(labelDao.database, queryStatement, false, null);
                 try {
                     // Columns are looked up by name, so the select list may be in any order.
-                    i = f5.d0_2.g(query, "id");
-                    int columnIndexOrThrow = f5.d0_2.g(query, "name");
-                    int columnIndexOrThrow2 = f5.d0_2.g(query, "hidden");
+                    i = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hidden");
                     // The capacity is the row count, so the list never has to grow while it fills.
                     arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -52,15 +56,15 @@ public final class LabelQueryTask implements Callable {
                 } finally {
                     query.close();
                     // This runs after close even when reading a row throws.
-                    queryStatement.h();
+                    queryStatement.release();
                 }
             case 1:
                 // the statement of this query is released in finalize()
-                Cursor query2 = o8.d_2.o(labelDao.database, queryStatement, false);
+                Cursor query2 = DBUtil.query(labelDao.database, queryStatement, false, null);
                 try {
-                    int columnIndexOrThrow3 = f5.d0_2.g(query2, "id");
-                    int columnIndexOrThrow4 = f5.d0_2.g(query2, "name");
-                    i = f5.d0_2.g(query2, "hidden");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    i = CursorUtil.getColumnIndexOrThrow(query2, "hidden");
                     arrayList = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         long j2 = query2.getLong(columnIndexOrThrow3);
@@ -72,7 +76,7 @@ public final class LabelQueryTask implements Callable {
                     query2.close();
                 }
             default:
-                Cursor query3 = o8.d_2.o(labelDao.database, queryStatement, false);
+                Cursor query3 = DBUtil.query(labelDao.database, queryStatement, false, null);
                 try {
                     arrayList = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
@@ -83,7 +87,7 @@ public final class LabelQueryTask implements Callable {
                     return arrayList;
                 } finally {
                     query3.close();
-                    queryStatement.h();
+                    queryStatement.release();
                 }
         }
     }
@@ -97,15 +101,15 @@ public final class LabelQueryTask implements Callable {
         String str = null;
         int i = this.$r8$classId;
         boolean z = false;
-        a2.i0_2 queryStatement = this._statement;
+        RoomSQLiteQuery queryStatement = this._statement;
         LabelDao labelDao = this.this$0;
         switch (i) {
             case 2:
-                Cursor query = o8.d_2.o(labelDao.database, queryStatement, false);
+                Cursor query = DBUtil.query(labelDao.database, queryStatement, false, null);
                 try {
-                    int columnIndexOrThrow = f5.d0_2.g(query, "id");
-                    i = f5.d0_2.g(query, "name");
-                    int columnIndexOrThrow2 = f5.d0_2.g(query, "hidden");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    i = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hidden");
                     // Only the first row is read; later rows are ignored.
                     if (query.moveToFirst()) {
                         long j = query.getLong(columnIndexOrThrow);
@@ -120,14 +124,14 @@ public final class LabelQueryTask implements Callable {
                     return label;
                 } finally {
                     query.close();
-                    queryStatement.h();
+                    queryStatement.release();
                 }
             default:
-                Cursor query2 = o8.d_2.o(labelDao.database, queryStatement, false);
+                Cursor query2 = DBUtil.query(labelDao.database, queryStatement, false, null);
                 try {
-                    i = f5.d0_2.g(query2, "id");
-                    int columnIndexOrThrow3 = f5.d0_2.g(query2, "name");
-                    int columnIndexOrThrow4 = f5.d0_2.g(query2, "hidden");
+                    i = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "hidden");
                     if (query2.moveToFirst()) {
                         long j2 = query2.getLong(i);
                         if (!query2.isNull(columnIndexOrThrow3)) {
@@ -141,7 +145,7 @@ public final class LabelQueryTask implements Callable {
                     return label;
                 } finally {
                     query2.close();
-                    queryStatement.h();
+                    queryStatement.release();
                 }
         }
     }
@@ -153,7 +157,7 @@ public final class LabelQueryTask implements Callable {
     public final Object call() {
         int i = this.$r8$classId;
         LabelDao labelDao = this.this$0;
-        a2.i0_2 queryStatement = this._statement;
+        RoomSQLiteQuery queryStatement = this._statement;
         Long l = null;
         switch (i) {
             case 0:
@@ -167,7 +171,7 @@ public final class LabelQueryTask implements Callable {
             case 4:
                 return loadLabels();
             default:
-                Cursor query = o8.d_2.o(labelDao.database, queryStatement, false);
+                Cursor query = DBUtil.query(labelDao.database, queryStatement, false, null);
                 try {
                     // Returns null both for an empty result and for a NULL in column 0 of the
                     // first row.
@@ -177,11 +181,11 @@ public final class LabelQueryTask implements Callable {
                     // close and h() run on both the normal and the exceptional path, in the same
                     // order.
                     query.close();
-                    queryStatement.h();
+                    queryStatement.release();
                     return l;
                 } catch (Throwable th) {
                     query.close();
-                    queryStatement.h();
+                    queryStatement.release();
                     throw th;
                 }
         }
@@ -191,7 +195,7 @@ public final class LabelQueryTask implements Callable {
     public final void finalize() throws Throwable {
         switch (this.$r8$classId) {
             case 1:
-                this._statement.h();
+                this._statement.release();
                 return;
             default:
                 super.finalize();
