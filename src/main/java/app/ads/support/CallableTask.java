@@ -17,7 +17,6 @@ import analytics.ConsentType;
 import app.collect2.ArrayUtils;
 import app.collect2.LongKeyedMap;
 import app.notes.NoteDao;
-import app.reminder.ui.ColumnIndexHelper;
 
 import binding.ActivityLanguageBinding;
 
@@ -41,6 +40,7 @@ import crash.FileFilter;
 import crash.ReportProcessor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import events.EventSink;
@@ -286,20 +286,20 @@ public final class CallableTask implements Callable {
                         }
                         ArrayList list;
                         try {
-                            int idIndex = ColumnIndexHelper.indexOf(cursor, "id");
-                            int typeIndex = ColumnIndexHelper.indexOf(cursor, "type");
-                            int titleIndex = ColumnIndexHelper.indexOf(cursor, "title");
-                            int contentIndex = ColumnIndexHelper.indexOf(cursor, "content");
-                            int metadataIndex = ColumnIndexHelper.indexOf(cursor, "metadata");
-                            int addedDateIndex = ColumnIndexHelper.indexOf(cursor, "added_date");
-                            int modifiedDateIndex = ColumnIndexHelper.indexOf(cursor, "modified_date");
-                            int statusIndex = ColumnIndexHelper.indexOf(cursor, "status");
-                            int pinnedIndex = ColumnIndexHelper.indexOf(cursor, "pinned");
-                            int reminderStartIndex = ColumnIndexHelper.indexOf(cursor, "reminder_start");
-                            int reminderRecurrenceIndex = ColumnIndexHelper.indexOf(cursor, "reminder_recurrence");
-                            int reminderNextIndex = ColumnIndexHelper.indexOf(cursor, "reminder_next");
-                            int reminderCountIndex = ColumnIndexHelper.indexOf(cursor, "reminder_count");
-                            int reminderDoneIndex = ColumnIndexHelper.indexOf(cursor, "reminder_done");
+                            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                            int typeIndex = CursorUtil.getColumnIndex(cursor, "type");
+                            int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                            int contentIndex = CursorUtil.getColumnIndex(cursor, "content");
+                            int metadataIndex = CursorUtil.getColumnIndex(cursor, "metadata");
+                            int addedDateIndex = CursorUtil.getColumnIndex(cursor, "added_date");
+                            int modifiedDateIndex = CursorUtil.getColumnIndex(cursor, "modified_date");
+                            int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
+                            int pinnedIndex = CursorUtil.getColumnIndex(cursor, "pinned");
+                            int reminderStartIndex = CursorUtil.getColumnIndex(cursor, "reminder_start");
+                            int reminderRecurrenceIndex = CursorUtil.getColumnIndex(cursor, "reminder_recurrence");
+                            int reminderNextIndex = CursorUtil.getColumnIndex(cursor, "reminder_next");
+                            int reminderCountIndex = CursorUtil.getColumnIndex(cursor, "reminder_count");
+                            int reminderDoneIndex = CursorUtil.getColumnIndex(cursor, "reminder_done");
                             LongKeyedMap relations = new LongKeyedMap();
                             // The first pass only collects each distinct id, each with an empty
                             // list. Repeated ids keep a single entry.
