@@ -4,7 +4,10 @@ import android.view.View
 import androidx.appcompat.widget.ActionBarContextView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.listeners.EventHook
 import com.welnodor.notes.reminder.R
 
 /**
@@ -32,7 +35,7 @@ class c_2 : View.OnClickListener {
     }
 
     // Click event hook attached to the view of an adapter item
-    constructor(clickEventHook: t9.a_2<*>?, viewHolder: z1.y1_2) {
+    constructor(clickEventHook: EventHook<*>?, viewHolder: z1.y1_2) {
         mode = 2
         target = clickEventHook
         host = viewHolder
@@ -54,18 +57,18 @@ class c_2 : View.OnClickListener {
                 val viewHolder = host as z1.y1_2
 
                 // A view without an adapter tag ignores the click.
-                val adapter = viewHolder.a.getTag(R.id.fastadapter_item_adapter) as? q9.e_2<*>
+                val adapter = viewHolder.a.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<*>
                     ?: return
                 val position = viewHolder.e()
                 // A holder reporting position -1 gets no handling.
                 if (position == -1) {
                     return
                 }
-                val item = viewHolder.a?.getTag(R.id.fastadapter_item) as? q9.g_2<*>
+                val item = viewHolder.a?.getTag(R.id.fastadapter_item) as? IItem<*>
                     ?: return
-                target as t9.a_2<*>
+                target as EventHook<*>
                 // An enabled item's click goes to the attached hook.
-                if ((item as s9.a_2<*>).b && adapter.p(position) != null) {
+                if ((item as AbstractItem<*>).b && adapter.p(position) != null) {
                     @Suppress("UNCHECKED_CAST")
                     (target as ClickEventHook<GenericItem>).onClick(v, position, adapter as FastAdapter<GenericItem>, item)
                 }

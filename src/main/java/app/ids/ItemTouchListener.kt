@@ -2,19 +2,23 @@ package app.ids
 
 import android.view.MotionEvent
 import android.view.View
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.EventHook
+import com.mikepenz.fastadapter.listeners.TouchEventHook
 import com.welnodor.notes.reminder.R
 
-class ItemTouchListener(val eventHook: t9.a_2<*>?, val viewHolder: z1.y1_2) : View.OnTouchListener {
+class ItemTouchListener(val eventHook: EventHook<*>?, val viewHolder: z1.y1_2) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val holder = viewHolder
-        val adapter = holder.a.getTag(R.id.fastadapter_item_adapter) as? q9.e_2<*>
+        val adapter = holder.a.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<*>
         // Without an adapter tag, or at position -1, false is returned, so the view handles the
         // touch itself.
         if (adapter != null && holder.e() != -1) {
             val itemView = holder.a
             val itemTag = if (itemView != null) itemView.getTag(R.id.fastadapter_item) else null
-            if (itemTag as? q9.g_2<*> != null) {
-                eventHook as q9.d_2<*>
+            if (itemTag as? IItem<*> != null) {
+                eventHook as TouchEventHook<*>
                 val extensions = adapter.i.values.iterator()
                 // A registered extension cannot be handled on this path.
                 if (extensions.hasNext()) {
