@@ -2,7 +2,7 @@ package schema;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * The schema's upgrades, picked by kind: 7 adds the labels (version 1 to 2), 8 the reminders

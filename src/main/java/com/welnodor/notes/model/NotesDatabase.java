@@ -3,7 +3,7 @@ package com.welnodor.notes.model;
 import dao.LabelDaoContract;
 import dao.NoteDaoContract;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import room.DatabaseTransaction;
 

@@ -2,6 +2,9 @@ package com.welnodor.notes.model;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+
 import checks.Checks;
 
 import app.notes.LabelDao;
@@ -19,8 +22,6 @@ import java.util.Map;
 import java.util.Set;
 
 import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.SchemaOpenHelper;
 
 import schema.NotesOpenCallback;
 
@@ -45,7 +46,7 @@ public final class NotesDatabase_Impl extends NotesDatabase {
 
     @Override
     public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        SchemaOpenHelper _openHelper = new SchemaOpenHelper(config, new NotesOpenCallback(this, 4,
+        RoomOpenHelper _openHelper = new RoomOpenHelper(config.configuration, new NotesOpenCallback(this, 4,
                 1), "bdddb3ad57e1d85d0c3cf93ad810715e", "f9a80975a856b6c86b4ae06a387bd870");
         final Context context = config.context;
         // Fails fast when the configuration has no context, before the framework helper is built.
