@@ -8,9 +8,6 @@ import collections.EmptyMap;
 
 import core.Descriptors;
 
-import descriptors.ContextualKind;
-import descriptors.EnumKind;
-import descriptors.ObjectKind;
 import descriptors.SerialDescriptor;
 
 import errors.ExceptionThrower;
@@ -36,6 +33,8 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import serializers.ElementsBuilder;
 import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import ui.ObjectElementsBuilder;
 
@@ -62,9 +61,9 @@ public final class DeferredValue extends Lambda implements Producer {
     public final SerialDescriptor buildDescriptor() {
         switch (this.kind) {
             case 1:
-                return Descriptors.buildSerialDescriptor((String) this.captured, ContextualKind.INSTANCE, new SerialDescriptor[0], new ElementsBuilder((PolymorphicSerializer) this.payload, 1));
+                return Descriptors.buildSerialDescriptor((String) this.captured, SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new ElementsBuilder((PolymorphicSerializer) this.payload, 1));
             default:
-                return Descriptors.buildSerialDescriptor((String) this.captured, ObjectKind.INSTANCE, new SerialDescriptor[0], new ObjectElementsBuilder(14, (Holder) this.payload));
+                return Descriptors.buildSerialDescriptor((String) this.captured, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new ObjectElementsBuilder(14, (Holder) this.payload));
         }
     }
 
@@ -90,7 +89,7 @@ public final class DeferredValue extends Lambda implements Producer {
                 Map linkedHashMap = new LinkedHashMap();
                 // Case folding applies only to enum descriptors, and only when the configuration
                 // decodes case-insensitively.
-                boolean haveNamesCaseInsensitive = jsonDefaults.configuration.decodeCaseInsensitive && Checks.areEqual(serialDescriptor.getKind(), EnumKind.INSTANCE);
+                boolean haveNamesCaseInsensitive = jsonDefaults.configuration.decodeCaseInsensitive && Checks.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 NameMaps.validateDescriptor(serialDescriptor, jsonDefaults);
                 int elementCount = serialDescriptor.getElementsCount();
                 for (int i = 0; i < elementCount; i++) {
