@@ -19,7 +19,7 @@ import collections.Collection2;
 import collections.Collections2;
 import collections.Lists;
 import handlers.Handler2;
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import descriptors.Descriptor;
 import descriptors.SerialBuilder;
 import schemas.Holder;
@@ -214,7 +214,7 @@ public final class DispatchLambda extends Lambda implements Function {
                 Checks.checkParameter("it", list3);
                 // The list is only null-checked. The same captured serializer is returned whatever
                 // the list holds.
-                return (Serializer) obj2;
+                return (KSerializer) obj2;
         }
     }
 
