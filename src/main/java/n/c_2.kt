@@ -43,7 +43,7 @@ class c_2 : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> (target as l.b_2).a()
+            0 -> (target as l.b_2).finish()
             1 -> {
                 val wrapper = host as c4_2
                 val callback = wrapper.k
@@ -57,14 +57,14 @@ class c_2 : View.OnClickListener {
                 val viewHolder = host as z1.y1_2
 
                 // A view without an adapter tag ignores the click.
-                val adapter = viewHolder.a.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<*>
+                val adapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<*>
                     ?: return
-                val position = viewHolder.e()
+                val position = viewHolder.bindingAdapterPosition
                 // A holder reporting position -1 gets no handling.
                 if (position == -1) {
                     return
                 }
-                val item = viewHolder.a?.getTag(R.id.fastadapter_item) as? IItem<*>
+                val item = viewHolder.itemView?.getTag(R.id.fastadapter_item) as? IItem<*>
                     ?: return
                 target as EventHook<*>
                 // An enabled item's click goes to the attached hook.
