@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.DisposableHandle;
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import descriptors.Descriptor;
 import descriptors.SerialBuilder;
 import schemas.Holder;
@@ -214,7 +214,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Checks.checkParameter("it", list3);
                 // The list is only null-checked. The same captured serializer is returned whatever
                 // the list holds.
-                return (Serializer) obj2;
+                return (KSerializer) obj2;
         }
     }
 

@@ -17,8 +17,6 @@ import analytics.ConsentType;
 import app.collect2.ArrayUtils;
 import app.collect2.LongKeyedMap;
 import app.notes.NoteDao;
-import app.notes.model.QueryHelper;
-import app.reminder.ui.ColumnIndexHelper;
 
 import binding.ActivityLanguageBinding;
 
@@ -41,7 +39,9 @@ import crash.CrashReporter;
 import crash.FileFilter;
 import crash.ReportProcessor;
 
-import db.DatabaseTransaction;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import events.EventSink;
 
@@ -270,35 +270,35 @@ public final class CallableTask implements Callable {
                 default:
                     {
                         // Loads all items with their related rows inside one transaction.
-                        DatabaseTransaction database = ((NoteDao) argument).database;
-                        // If anything throws before markSuccessful, end() runs alone and the
+                        RoomDatabase database = ((NoteDao) argument).database;
+                        // If anything throws before setTransactionSuccessful, endTransaction() runs alone and the
                         // transaction's work is not committed.
-                        database.begin();
+                        database.beginTransaction();
                         Cursor cursor;
                         Throwable error;
                         try {
-                            cursor = QueryHelper.query(((NoteDao) argument).database, (QueryRequest) target, true);
+                            cursor = DBUtil.query(((NoteDao) argument).database, (QueryRequest) target, true, null);
                         } catch (Throwable e) {
                             error = e;
-                            database.end();
+                            database.endTransaction();
                             throw error;
                         }
                         ArrayList list;
                         try {
-                            int idIndex = ColumnIndexHelper.indexOf(cursor, "id");
-                            int typeIndex = ColumnIndexHelper.indexOf(cursor, "type");
-                            int titleIndex = ColumnIndexHelper.indexOf(cursor, "title");
-                            int contentIndex = ColumnIndexHelper.indexOf(cursor, "content");
-                            int metadataIndex = ColumnIndexHelper.indexOf(cursor, "metadata");
-                            int addedDateIndex = ColumnIndexHelper.indexOf(cursor, "added_date");
-                            int modifiedDateIndex = ColumnIndexHelper.indexOf(cursor, "modified_date");
-                            int statusIndex = ColumnIndexHelper.indexOf(cursor, "status");
-                            int pinnedIndex = ColumnIndexHelper.indexOf(cursor, "pinned");
-                            int reminderStartIndex = ColumnIndexHelper.indexOf(cursor, "reminder_start");
-                            int reminderRecurrenceIndex = ColumnIndexHelper.indexOf(cursor, "reminder_recurrence");
-                            int reminderNextIndex = ColumnIndexHelper.indexOf(cursor, "reminder_next");
-                            int reminderCountIndex = ColumnIndexHelper.indexOf(cursor, "reminder_count");
-                            int reminderDoneIndex = ColumnIndexHelper.indexOf(cursor, "reminder_done");
+                            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                            int typeIndex = CursorUtil.getColumnIndex(cursor, "type");
+                            int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                            int contentIndex = CursorUtil.getColumnIndex(cursor, "content");
+                            int metadataIndex = CursorUtil.getColumnIndex(cursor, "metadata");
+                            int addedDateIndex = CursorUtil.getColumnIndex(cursor, "added_date");
+                            int modifiedDateIndex = CursorUtil.getColumnIndex(cursor, "modified_date");
+                            int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
+                            int pinnedIndex = CursorUtil.getColumnIndex(cursor, "pinned");
+                            int reminderStartIndex = CursorUtil.getColumnIndex(cursor, "reminder_start");
+                            int reminderRecurrenceIndex = CursorUtil.getColumnIndex(cursor, "reminder_recurrence");
+                            int reminderNextIndex = CursorUtil.getColumnIndex(cursor, "reminder_next");
+                            int reminderCountIndex = CursorUtil.getColumnIndex(cursor, "reminder_count");
+                            int reminderDoneIndex = CursorUtil.getColumnIndex(cursor, "reminder_done");
                             LongKeyedMap relations = new LongKeyedMap();
                             // The first pass only collects each distinct id, each with an empty
                             // list. Repeated ids keep a single entry.
@@ -403,7 +403,7 @@ public final class CallableTask implements Callable {
                                 ArrayList related = (ArrayList) relations.get(cursor.getLong(idIndex), null);
                                 list.add(new ItemWithReminders(item, related));
                             }
-                            ((NoteDao) argument).database.markSuccessful();
+                            ((NoteDao) argument).database.setTransactionSuccessful();
                         } catch (Throwable e) {
                             // Any failure closes the cursor and rethrows. The inner catch then
                             // ends the transaction, so the original error propagates after
@@ -413,7 +413,7 @@ public final class CallableTask implements Callable {
                                 throw e;
                             } catch (Throwable closeError) {
                                 error = closeError;
-                                database.end();
+                                database.endTransaction();
                                 throw error;
                             }
                         }
@@ -423,10 +423,10 @@ public final class CallableTask implements Callable {
                             cursor.close();
                         } catch (Throwable e) {
                             error = e;
-                            database.end();
+                            database.endTransaction();
                             throw error;
                         }
-                        database.end();
+                        database.endTransaction();
                         return list;
                     }
             }

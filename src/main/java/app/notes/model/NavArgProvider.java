@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import navext.NavExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +24,6 @@ public final class NavArgProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return NavExtensions.findNavController(this.source).getBackStackEntry(this.index);
+        return NavHostFragment.findNavController(this.source).getBackStackEntry(this.index);
     }
 }
