@@ -1,6 +1,6 @@
 package bb
 
-/** kotlinx.coroutines' select instance and CHANNEL_CLOSED, as o1.a1_2 kind 6 names them (a channel's internals, not run). */
+/** kotlinx.coroutines' select instance and CHANNEL_CLOSED, as NavigationLambda kind 6 names them (a channel's internals, not run). */
 abstract class d_2<R> {
     abstract val y: Any?
 }

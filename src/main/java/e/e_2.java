@@ -2,7 +2,7 @@ package e;
 
 /** Shared helpers the code calls. */
 public final class e_2 {
-    /** An outlined call whose body the tree does not show (o1.a1_2 kind 6); it does nothing here. */
+    /** A call NavigationLambda kind 6 makes before it hands on; it does nothing. */
     public static void r(Object value) {
     }
 

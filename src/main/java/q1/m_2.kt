@@ -1,7 +1,7 @@
 package q1
 
 /**
- * Navigation's FragmentNavigator as o1.a1_2 kind 1 names it: its pending operations g and the
+ * Navigation's FragmentNavigator as NavigationLambda kind 1 names it: its pending operations g and the
  * view-lifecycle observer i of an entry. Navigation 2.3.5 has neither, so it is only declared.
  */
 abstract class m_2 {

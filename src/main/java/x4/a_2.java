@@ -20,10 +20,6 @@ public final class a_2 {
         return builder.build();
     }
 
-    /** Navigates along the directions with the extras; the Boolean is left at its default at the only call. */
-    public static void q0(NavController navController, NavDirections directions, boolean unused, Navigator.Extras extras, int defaults) {
-        navController.navigate(directions, extras);
-    }
     /** Preconditions.checkState */
     public static void Y(String message, boolean state) {
         if (!state) {

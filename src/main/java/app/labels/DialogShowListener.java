@@ -15,6 +15,7 @@ import app.backup.BackupLambda;
 import app.backup.ExportPasswordDialog;
 import app.language.DialogScreen;
 import app.lambdas.MultiCaseLambda;
+import app.lambdas.NavigationLambda;
 import app.recurrence.RepeatFragment;
 import checks.Checks;
 import com.google.android.material.textfield.TextInputLayout;
@@ -59,7 +60,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 Checks.checkParameterNotNull("$nameInputLayout", textInputLayout);
                 // Validation results are observed for the label dialog's lifecycle and drive the
                 // positive button and the name field.
-                labelDialog.getViewModel().validationResult.observe(labelDialog, new ObserverLambda(3, new o1.a1_2(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE), textInputLayout, labelDialog, 2)));
+                labelDialog.getViewModel().validationResult.observe(labelDialog, new ObserverLambda(3, new NavigationLambda(alertDialog.getButton(DialogInterface.BUTTON_POSITIVE), textInputLayout, labelDialog, 2)));
                 return;
             }
             case 1 :

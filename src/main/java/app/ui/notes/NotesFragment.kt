@@ -20,7 +20,7 @@ import com.welnodor.notes.reminder.R
 import notelist.LabelStore
 import notelist.NoteItemFactory
 import notelist.NoteListFragment
-import o1.a1_2
+import app.lambdas.NavigationLambda
 
 /**
  * The notes list, the main screen's home destination: the notes of the drawer's status, as a list or
@@ -59,7 +59,7 @@ class NotesFragment : NoteListFragment() {
                 return@setOnMenuItemClickListener true
             }
             if (it.itemId == R.id.item_new_checklist) {
-                NavHostFragment.findNavController(this).navigate(f5.g_2.b(0L, viewModel.label?.id ?: 0L, false, 1, null, null, 62))
+                NavHostFragment.findNavController(this).navigate(NotesFragmentDirections.actionNotesToEdit(0L, viewModel.label?.id ?: 0L, false, 1, null, null))
                 return@setOnMenuItemClickListener true
             }
             if (onNoteAction(it.itemId)) return@setOnMenuItemClickListener true
@@ -69,7 +69,7 @@ class NotesFragment : NoteListFragment() {
         }
         showLayout()
         binding.fab.setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(f5.g_2.b(0L, viewModel.label?.id ?: 0L, false, 0, null, null, 62))
+            NavHostFragment.findNavController(this).navigate(NotesFragmentDirections.actionNotesToEdit(0L, viewModel.label?.id ?: 0L, false, 0, null, null))
         }
         val activity = requireActivity() as MainActivity
         activity.homeViewModel.destination.observe(viewLifecycleOwner) { destination ->
@@ -98,7 +98,7 @@ class NotesFragment : NoteListFragment() {
     /** Lays the notes out as the settings say, and offers the other layout in the app bar; a new checklist where the add button shows. */
     private fun showLayout() {
         val layoutType = settings.listStyle
-        a1_2(binding.recyclerView.layoutManager, this, adapter, 4).invoke(layoutType)
+        NavigationLambda(binding.recyclerView.layoutManager, this, adapter, 4).invoke(layoutType)
         binding.toolbar.menu.findItem(R.id.item_layout)
             .setIcon(if (layoutType == NoteLayoutType.LIST) R.drawable.ic_view_grid else R.drawable.ic_view_list)
             .setTitle(if (layoutType == NoteLayoutType.LIST) R.string.grid_view else R.string.list_view)

@@ -8,13 +8,13 @@ import factory.ServiceFactory
 import javax.inject.Provider
 import notelist.NoteItemFactory
 import notelist.NoteListFragment
-import o1.a1_2
+import app.lambdas.NavigationLambda
 
 /** What the screens take from the app, made from what it holds. */
 class AppComponent(private val app: App) {
     /** Opens a list's note in the editor, the note's card growing into it. */
     val navigation: (NoteListFragment, Long, Int) -> Unit = { list, noteId, position ->
-        a1_2(list, list.binding.recyclerView.layoutManager, NavHostFragment.findNavController(list), 5).invoke(Pair(noteId, position))
+        NavigationLambda(list, list.binding.recyclerView.layoutManager, NavHostFragment.findNavController(list), 5).invoke(Pair(noteId, position))
     }
 
     fun getSettings() = SettingsStore(app)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.notes.ReminderAlarmManager
 import app.notes.SettingsStore
+import app.ui.notes.NotesFragmentDirections
 import app.backup.BackupRepository
 import app.notes.model.AdLoader
 import app.notes.model.NotesViewModel
@@ -34,7 +35,7 @@ import events.EventConstants
 import kotlin.jvm.internal.Ref
 import model.ItemStatus
 import model.Label
-import o1.a1_2
+import app.lambdas.NavigationLambda
 import app.notes2.NotesViewModel as HomeViewModel
 
 /** The main screen: the drawer and the host of the app's screens, each with its own toolbar. */
@@ -74,7 +75,7 @@ class MainActivity : AppCompatActivity() {
         val sharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
         if (savedInstanceState == null && sharedText != null && intent.getBooleanExtra("from_splash", false)) {
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-                .navigate(f5.g_2.b(0L, 0L, false, 0, null, sharedText, 30))
+                .navigate(NotesFragmentDirections.actionNotesToEdit(0L, 0L, false, 0, null, sharedText))
         }
         val drawer = binding.navigationView
         homeViewModel.destination.observe(this) { destination ->
@@ -129,7 +130,7 @@ class MainActivity : AppCompatActivity() {
         val menu = binding.navigationView.menu
         val labelsMenu = menu.findItem(R.id.drawer_item_labels).subMenu
         MenuUpdateAction(0, labelsMenu).invoke(Unit)
-        a1_2(labelsMenu, Ref.ObjectRef<Any?>().apply { element = homeViewModel.destination.value }, this, 3).invoke(labels)
+        NavigationLambda(labelsMenu, Ref.ObjectRef<Any?>().apply { element = homeViewModel.destination.value }, this, 3).invoke(labels)
         MenuUpdateAction(1, menu).invoke(labels.isNotEmpty())
     }
 

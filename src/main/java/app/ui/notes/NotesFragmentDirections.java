@@ -1,4 +1,4 @@
-package f5;
+package app.ui.notes;
 
 import android.os.Bundle;
 
@@ -8,9 +8,8 @@ import androidx.navigation.NavDirections;
 import com.welnodor.notes.reminder.R;
 
 /** The notes list's directions to the editor (action_notes_to_edit) with its arguments. */
-public final class g_2 {
-    /** defaults marks the arguments left at their defaults; the callers pass those values for them. */
-    public static NavDirections b(long noteId, long labelId, boolean changeReminder, int type, String title, String content, int defaults) {
+public final class NotesFragmentDirections {
+    public static NavDirections actionNotesToEdit(long noteId, long labelId, boolean changeReminder, int type, String title, String content) {
         Bundle arguments = new Bundle();
         arguments.putLong("noteId", noteId);
         arguments.putLong("labelId", labelId);

@@ -1,18 +1,21 @@
 @file:OptIn(InternalCoroutinesApi::class)
 
-package o1
+package app.lambdas
 
 import android.view.SubMenu
 import android.view.View
 import android.widget.Button
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.labels.LabelNameError
 import model.Label
 import notelist.NoteListFragment
 import app.ui.notes.NotesFragment
+import app.ui.notes.NotesFragmentDirections
 import app.ui.notes.list.NoteLayoutType
 import app.ui.notes.list.NotesAdapter
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.transition.Hold
 import com.google.android.material.textfield.TextInputLayout
 import com.welnodor.notes.reminder.R
 import com.welnodor.notes.ui.labels.LabelEditDialog
@@ -27,7 +30,7 @@ import kotlinx.coroutines.handleCoroutineException
  * One function object stands in for several lambdas. kind picks the body and decides how first,
  * second and third are cast.
  */
-class a1_2(
+class NavigationLambda(
     val first: Any?,
     val second: Any?,
     val third: Any?,
@@ -86,15 +89,14 @@ class a1_2(
                 val owner = arg as androidx.lifecycle.LifecycleOwner?
                 val navigator = first as q1.m_2
                 val fragment = second as androidx.fragment.app.Fragment
-                // A fragment counts as pending when its V is the first of any pair in g. Pending
+                // A fragment counts as pending when its tag is the first of any pair in g. Pending
                 // fragments are skipped.
-                val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.V }
+                val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
                 if (owner != null && !isPending) {
-                    val viewLifecycleOwner = fragment.V()
-                    viewLifecycleOwner.b()
-                    val lifecycle = viewLifecycleOwner.A
-                    if (lifecycle.g.a(androidx.lifecycle.Lifecycle.State.CREATED)) {
-                        lifecycle.a(navigator.i(third as o_2?) as androidx.lifecycle.LifecycleEventObserver)
+                    val viewLifecycleOwner = fragment.viewLifecycleOwner
+                    val lifecycle = viewLifecycleOwner.lifecycle
+                    if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                        lifecycle.addObserver(navigator.i(third as o_2?) as androidx.lifecycle.LifecycleEventObserver)
                     }
                 }
                 return Unit
@@ -106,7 +108,7 @@ class a1_2(
                 val layout = second as TextInputLayout
                 layout.isErrorEnabled = error == LabelNameError.DUPLICATE
                 if (error == LabelNameError.DUPLICATE) {
-                    layout.error = (third as LabelEditDialog).T(R.string.label_already_exists)
+                    layout.error = (third as LabelEditDialog).getString(R.string.label_already_exists)
                 }
                 return Unit
             }
@@ -156,45 +158,45 @@ class a1_2(
                 val layoutType = arg as NoteLayoutType?
                 val manager = first as StaggeredGridLayoutManager
                 val fragment = second as NotesFragment
-                val resources = fragment.S()
+                val resources = fragment.resources
                 // Ordinal 0 is the list layout and 1 the grid. A null layout type throws here.
                 val spanCountRes = when (layoutType!!.ordinal) {
                     0 -> R.integer.note_list_layout_span_count
                     1 -> R.integer.note_grid_layout_span_count
                     else -> throw NoWhenBranchMatchedException()
                 }
-                manager.f1(resources.getInteger(spanCountRes))
+                manager.spanCount = resources.getInteger(spanCountRes)
                 // The count is read back from the manager, so the fragment holds the value
                 // actually applied.
-                fragment.spanCount = manager.p
+                fragment.spanCount = manager.spanCount
                 val adapter = third as NotesAdapter
-                val itemCount = adapter.a()
-                adapter.a.d(0, null, itemCount)
+                val itemCount = adapter.itemCount
+                adapter.notifyItemRangeChanged(0, itemCount, null)
                 return Unit
             }
             5 -> {
                 // Opens the clicked note with a shared element transition
                 val (noteId, position) = arg as Pair<Long, Int>
                 val fragment = first as NoteListFragment
-                val transition = j2.h_2(1, 0)
-                transition.z = fragment.S().getInteger(R.integer.material_motion_duration_medium_2).toLong()
-                fragment.B0(transition)
+                val transition = Hold()
+                transition.duration = fragment.resources.getInteger(R.integer.material_motion_duration_medium_2).toLong()
+                fragment.exitTransition = transition
                 // The holder at this position must exist, or the !! throws.
-                val viewHolder = fragment.binding!!.recyclerView.I(position)!!
-                val cardView = viewHolder.a.findViewById<View>(R.id.card_view)
+                val viewHolder = fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(position)!!
+                val cardView = viewHolder.itemView.findViewById<View>(R.id.card_view)
                 // The transition name carries the note id, for example noteContainer42 for note
                 // 42, so it pairs only with that note's card.
                 val extras = x4.a_2.G(Pair(cardView, "noteContainer$noteId"))
                 val manager = second as StaggeredGridLayoutManager
 
                 // For each span, the search runs from the start of its views, or from the end when
-                // the span's flag w is set. The smallest result is the first visible position.
-                val firstSpanCount = manager.p
+                // the manager lays out in reverse. The smallest result is the first visible position.
+                val firstSpanCount = manager.spanCount
                 val firstPositions = IntArray(firstSpanCount)
-                for (i in 0 until manager.p) {
+                for (i in 0 until manager.spanCount) {
                     val span = manager.q[i]
                     val views = span.a
-                    firstPositions[i] = if (span.f.w) {
+                    firstPositions[i] = if (span.f.reverseLayout) {
                         span.g(views.size - 1, -1, true, true, false)
                     } else {
                         span.g(0, views.size, true, true, false)
@@ -205,12 +207,12 @@ class a1_2(
 
                 // This mirrors the loop above with the directions swapped. The largest result is
                 // the last visible position.
-                val lastSpanCount = manager.p
+                val lastSpanCount = manager.spanCount
                 val lastPositions = IntArray(lastSpanCount)
-                for (i in 0 until manager.p) {
+                for (i in 0 until manager.spanCount) {
                     val span = manager.q[i]
                     val views = span.a
-                    lastPositions[i] = if (span.f.w) {
+                    lastPositions[i] = if (span.f.reverseLayout) {
                         span.g(0, views.size, true, true, false)
                     } else {
                         span.g(views.size - 1, -1, true, true, false)
@@ -222,11 +224,10 @@ class a1_2(
                 if (firstVisible != null && lastVisible != null &&
                     (position < firstVisible || position > lastVisible)
                 ) {
-                    fragment.binding!!.recyclerView.h0(position)
+                    fragment.binding!!.recyclerView.scrollToPosition(position)
                 }
-                val navController = third as z_2
-                g8.d_2.a
-                x4.a_2.q0(navController, f5.g_2.b(noteId, 0L, false, 0, null, null, 62), false, extras, 2)
+                val navController = third as NavController
+                navController.navigate(NotesFragmentDirections.actionNotesToEdit(noteId, 0L, false, 0, null, null), extras)
                 return Unit
             }
             6 -> {

@@ -1,22 +1,14 @@
-package o1
+package app.lambdas
 
 import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.transition.Transition
 
-// Library classes and members under the names a1_2 uses them.
+// Library classes and members under the names NavigationLambda uses them.
 
-typealias z_2 = NavController
 typealias o0_2 = NavOptions
 
 /*
@@ -52,42 +44,7 @@ abstract class b1_2<D> {
     }
 }
 
-// Kind 1: Fragment, its view's lifecycle owner and the lifecycle.
-val Fragment.V: String? get() = tag
-fun Fragment.V(): LifecycleOwner = viewLifecycleOwner
-fun LifecycleOwner.b() = lifecycle
-val LifecycleOwner.A: Lifecycle get() = lifecycle
-val Lifecycle.g: Lifecycle.State get() = currentState
-fun Lifecycle.State.a(state: Lifecycle.State) = isAtLeast(state)
-fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
-
-// Kinds 2, 4 and 5: Fragment's resources, strings and exit transition; a transition's duration.
-fun Fragment.S(): Resources = resources
-fun Fragment.T(resId: Int): String = getString(resId)
-fun Fragment.B0(transition: Any?) {
-    exitTransition = transition
-}
-var Transition.z: Long
-    get() = duration
-    set(value) {
-        duration = value
-    }
-
-// Kinds 4 and 5: RecyclerView, its adapter (whose observers its notify calls reach) and holders.
-fun RecyclerView.I(position: Int) = findViewHolderForAdapterPosition(position)
-fun RecyclerView.h0(position: Int) = scrollToPosition(position)
-val RecyclerView.ViewHolder.a: View get() = itemView
-fun RecyclerView.Adapter<*>.a() = itemCount
-val <A : RecyclerView.Adapter<*>> A.a: A get() = this
-fun RecyclerView.Adapter<*>.d(positionStart: Int, payload: Any?, itemCount: Int) =
-    notifyItemRangeChanged(positionStart, itemCount, payload)
-
-// StaggeredGridLayoutManager: span count, reverse layout and the spans q.
-fun StaggeredGridLayoutManager.f1(spanCount: Int) {
-    this.spanCount = spanCount
-}
-val StaggeredGridLayoutManager.p: Int get() = spanCount
-val StaggeredGridLayoutManager.w: Boolean get() = reverseLayout
+// The spans q of a StaggeredGridLayoutManager.
 val StaggeredGridLayoutManager.q: Array<Span> get() = Array(spanCount) { Span(this, it) }
 
 /**
