@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Writes a list of entities in a single transaction. */
@@ -24,8 +25,8 @@ public final class BulkWriteCallable implements Callable {
      * type 0 passes the list to updateAdapter and 1 to deleteAdapter. Any other value inserts each
      * entity in turn.
      */
-    public final fa.v_2 execute() {
-        fa.v_2 unit = fa.v_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         Iterable entities = this.entities;
         LabelDao dao = this.dao;
@@ -89,7 +90,7 @@ public final class BulkWriteCallable implements Callable {
         // Every branch does the same thing. execute() picks the write, and its result is replaced
         // by unit.
         int type = this.type;
-        fa.v_2 unit = fa.v_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 {

@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /** Writes a list of notes in one transaction: type 0 inserts them, 1 updates them. */
 public final class ItemListWriteCallable implements Callable {
     public final int type;
@@ -24,7 +26,7 @@ public final class ItemListWriteCallable implements Callable {
         try {
             (type == 0 ? dao.insertNote : dao.updateNote).u(notes);
             database.setTransactionSuccessful();
-            return fa.v_2.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
         }

@@ -6,6 +6,8 @@ import java.util.concurrent.Callable;
 
 import model.ItemRecord;
 
+import kotlin.Unit;
+
 /** Writes one note in a transaction: type 0 deletes it, 1 inserts it (the new id), 2 updates it. */
 public final class ItemWriteCallable implements Callable {
     public final int type;
@@ -27,14 +29,14 @@ public final class ItemWriteCallable implements Callable {
             switch (type) {
                 case 0:
                     dao.deleteNote.t(note);
-                    result = fa.v_2.a;
+                    result = Unit.INSTANCE;
                     break;
                 case 1:
                     result = dao.insertNote.t(note);
                     break;
                 default:
                     dao.updateNote.t(note);
-                    result = fa.v_2.a;
+                    result = Unit.INSTANCE;
             }
             database.setTransactionSuccessful();
             return result;

@@ -2,6 +2,7 @@ package app.notes;
 
 import java.security.KeyStore;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class KeyStoreLoader extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is made per call, so $keyStore is the only state shared between runs.
         KeyStoreLoader keyStoreLoader = (KeyStoreLoader) create(obj, (kotlin.coroutines.Continuation) obj2);
-        fa.v_2 unit = fa.v_2.a;
+        Unit unit = Unit.INSTANCE;
         keyStoreLoader.invokeSuspend(unit);
         return unit;
     }
@@ -39,7 +40,7 @@ public final class KeyStoreLoader extends SuspendLambda implements Function2<Obj
             // A KeyStore must be loaded before use, and passing null loads it with no stream or
             // password.
             this.$keyStore.load(null);
-            return fa.v_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // The throw keyword marks this branch as ending for Java's flow analysis, since
             // sneakyThrow never returns.

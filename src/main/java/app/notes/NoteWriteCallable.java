@@ -6,6 +6,8 @@ import model.Label;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /** Writes a single label into the database. */
 public final class NoteWriteCallable implements Callable {
     /** Selects which write is performed. */
@@ -20,7 +22,7 @@ public final class NoteWriteCallable implements Callable {
     }
 
     /**
-     * The return type depends on type: 0 returns fa.v_2.a, and any other value returns the Long
+     * The return type depends on type: 0 returns Unit.INSTANCE, and any other value returns the Long
      * from statement.B().
      */
     @Override
@@ -39,7 +41,7 @@ public final class NoteWriteCallable implements Callable {
                     } finally {
                         database.endTransaction();
                     }
-                    return fa.v_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -8,6 +8,8 @@ import java.util.concurrent.Callable;
 import app.notes.NoteDao;
 import model.ItemStatus;
 
+import kotlin.Unit;
+
 /** Deletes for good the deleted notes last changed before a time. */
 public final class WaitCallable implements Callable {
     public final NoteDao dao;
@@ -28,7 +30,7 @@ public final class WaitCallable implements Callable {
             statement.bindLong(2, before);
             statement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
-            return fa.v_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
             delete.release(statement);
