@@ -1,4 +1,4 @@
-package n
+package app.ids
 
 import android.view.View
 import androidx.appcompat.widget.ActionBarContextView
@@ -14,7 +14,7 @@ import com.welnodor.notes.reminder.R
  * One listener class for three roles. The constructor used fixes mode, and mode decides the branch
  * in onClick and how host and target are cast.
  */
-class c_2 : View.OnClickListener {
+class ClickForwarder : View.OnClickListener {
     val mode: Int
     val host: Any
     val target: Any?
@@ -27,11 +27,11 @@ class c_2 : View.OnClickListener {
     }
 
     // Forwards a click on the navigation button to the window callback as a menu item
-    constructor(wrapper: c4_2) {
+    constructor(wrapper: ToolbarWrapper) {
         mode = 1
         host = wrapper
         // The menu item is built once here, so every click forwards this same instance.
-        target = androidx.appcompat.view.menu.ActionMenuItem(wrapper.a.context, 0, android.R.id.home, 0, 0, wrapper.h_3)
+        target = androidx.appcompat.view.menu.ActionMenuItem(wrapper.toolbar.context, 0, android.R.id.home, 0, 0, wrapper.title)
     }
 
     // Click event hook attached to the view of an adapter item
@@ -45,11 +45,10 @@ class c_2 : View.OnClickListener {
         when (mode) {
             0 -> (target as androidx.appcompat.view.ActionMode).finish()
             1 -> {
-                val wrapper = host as c4_2
-                val callback = wrapper.k
-                // Clicks do nothing while no callback is set or while the wrapper's flag l is
-                // false.
-                if (callback != null && wrapper.l) {
+                val wrapper = host as ToolbarWrapper
+                val callback = wrapper.windowCallback
+                // Clicks do nothing while no callback is set or while the menu is not prepared.
+                if (callback != null && wrapper.menuPrepared) {
                     callback.onMenuItemSelected(0, target as androidx.appcompat.view.menu.ActionMenuItem)
                 }
             }
@@ -68,7 +67,7 @@ class c_2 : View.OnClickListener {
                     ?: return
                 target as EventHook<*>
                 // An enabled item's click goes to the attached hook.
-                if ((item as AbstractItem<*>).b && adapter.p(position) != null) {
+                if ((item as AbstractItem<*>).isEnabled && adapter.getItem(position) != null) {
                     @Suppress("UNCHECKED_CAST")
                     (target as ClickEventHook<GenericItem>).onClick(v, position, adapter as FastAdapter<GenericItem>, item)
                 }

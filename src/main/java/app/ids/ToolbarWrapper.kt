@@ -1,12 +1,12 @@
-package n
+package app.ids
 
 import android.view.Window
 import androidx.appcompat.widget.Toolbar
 
 /** AppCompat's ToolbarWidgetWrapper (its fields are package-private there): the toolbar, its title, the window callback and whether the menu is prepared. */
-class c4_2(
-    @JvmField val a: Toolbar,
-    @JvmField var h_3: CharSequence?,
-    @JvmField var k: Window.Callback?,
-    @JvmField var l: Boolean,
+class ToolbarWrapper(
+    @JvmField val toolbar: Toolbar,
+    @JvmField var title: CharSequence?,
+    @JvmField var windowCallback: Window.Callback?,
+    @JvmField var menuPrepared: Boolean,
 )
