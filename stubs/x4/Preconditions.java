@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions: the two checks the ads code calls.
+// Stand-in for Play services' Preconditions: the checks the ads and task code call.
 package x4;
 
 import android.os.Looper;
@@ -7,6 +7,12 @@ public final class Preconditions {
     public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
+        }
+    }
+
+    public static void checkState(boolean state, Object message) {
+        if (!state) {
+            throw new IllegalStateException(String.valueOf(message));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.backup
 
 import app.notes.DecryptResult as ImportResult
-import i5.l4_2
+import events.EventSender
 import kotlinx.coroutines.flow.firstOrNull
 
 class PostImportSync(
@@ -14,8 +14,8 @@ class PostImportSync(
             // Only a non-null first emission from observeAll triggers these calls; an empty flow
             // skips them.
             if (p.firstOrNull() != null) {
-                l4_2.o(host.notesRefresh)
-                l4_2.o(host.remindersRefresh)
+                EventSender.post(host.notesRefresh)
+                EventSender.post(host.remindersRefresh)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.SubMenu
 import android.view.View
 import android.widget.Button
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.labels.LabelNameError
 import model.Label
@@ -186,7 +187,7 @@ class NavigationLambda(
                 val cardView = viewHolder.itemView.findViewById<View>(R.id.card_view)
                 // The transition name carries the note id, for example noteContainer42 for note
                 // 42, so it pairs only with that note's card.
-                val extras = x4.a_2.G(Pair(cardView, "noteContainer$noteId"))
+                val extras = FragmentNavigatorExtras(Pair(cardView!!, "noteContainer$noteId"))
                 val manager = second as StaggeredGridLayoutManager
 
                 // For each span, the search runs from the start of its views, or from the end when

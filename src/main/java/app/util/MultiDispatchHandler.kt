@@ -337,7 +337,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
                 // c comes first, then canceled throws CancellationException. An IOException
                 // failure is rethrown as is, and any other failure is wrapped in m5.f_2.
                 val result = synchronized(completed.a) {
-                    x4.a_2.Y("Task is not yet complete", completed.c)
+                    x4.Preconditions.checkState(completed.c, "Task is not yet complete")
                     if (completed.d) {
                         throw CancellationException("Task is already canceled.")
                     }

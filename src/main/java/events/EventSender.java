@@ -1,4 +1,4 @@
-package i5;
+package events;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -6,8 +6,8 @@ import app.notes.model.Wrapper;
 import kotlin.Unit;
 
 /** Sends a one-shot event from any thread (a Wrapper of Unit). */
-public final class l4_2 {
-    public static void o(MutableLiveData event) {
+public final class EventSender {
+    public static void post(MutableLiveData event) {
         event.postValue(new Wrapper(Unit.INSTANCE));
     }
 }
