@@ -1,7 +1,7 @@
 package notelist
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.g1_2
+import app.notes.model.SavedStateCache
 import androidx.lifecycle.ViewModel
 import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
@@ -14,7 +14,7 @@ import model.ItemWithReminders
 
 /** The view model of a notes list: the items it shows, the selected notes, and what shows while there are none. */
 abstract class LabelStore(
-    @JvmField val savedStateHandle: g1_2,
+    @JvmField val savedStateHandle: SavedStateCache,
     @JvmField val labelsRepository: LabelRepository,
     @JvmField val notesRepository: NoteRepositoryHolder,
     @JvmField val prefs: SettingsStore,

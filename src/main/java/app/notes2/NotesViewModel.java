@@ -1,7 +1,7 @@
 package app.notes2;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.g1_2;
+import app.notes.model.SavingStateLiveData;
+import app.notes.model.SavedStateCache;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -50,7 +50,7 @@ public final class NotesViewModel extends ViewModel {
         // One hour.
         RETRY_INTERVAL = Checks.toDuration(1, DurationUnit.HOURS);
     }
-    public NotesViewModel(NoteRepositoryHolder noteRepositoryHolder, LabelRepository labelRepository, SettingsStore settingsManager, BackupRepository settingsExporter, ReminderAlarmManager reminderAlarmManager, g1_2 savedStateHandle) {
+    public NotesViewModel(NoteRepositoryHolder noteRepositoryHolder, LabelRepository labelRepository, SettingsStore settingsManager, BackupRepository settingsExporter, ReminderAlarmManager reminderAlarmManager, SavedStateCache savedStateHandle) {
         Checks.checkParameterIsNotNull("notesRepository", noteRepositoryHolder);
         Checks.checkParameterIsNotNull("labelsRepository", labelRepository);
         Checks.checkParameterIsNotNull("prefsManager", settingsManager);
@@ -73,7 +73,7 @@ public final class NotesViewModel extends ViewModel {
         MutableLiveData destinationData;
 
         // Reuse the holder already cached for this key, so every lookup shares one instance.
-        LinkedHashMap liveDataCache = savedStateHandle.c;
+        LinkedHashMap liveDataCache = savedStateHandle.liveDatas;
 
         Object obj = liveDataCache.get(str);
 
@@ -86,17 +86,17 @@ public final class NotesViewModel extends ViewModel {
         if (destinationData == null) {
             // No cached holder: build one from the saved value if present, else from the ACTIVE
             // default.
-            LinkedHashMap liveDatas = savedStateHandle.a;
+            LinkedHashMap savedValues = savedStateHandle.regular;
 
-            if (liveDatas.containsKey(str)) {
-                obj = liveDatas.get(str);
-                destinationData = new f1_2(savedStateHandle, obj);
+            if (savedValues.containsKey(str)) {
+                obj = savedValues.get(str);
+                destinationData = new SavingStateLiveData(savedStateHandle, obj);
             }
             else {
                 // The default is written into the saved values as well, so it persists like a
                 // restored value.
-                liveDatas.put(str, status);
-                destinationData = new f1_2(savedStateHandle, status);
+                savedValues.put(str, status);
+                destinationData = new SavingStateLiveData(savedStateHandle, status);
             }
 
             // Cache the new holder so later lookups of "destination" get this same object.

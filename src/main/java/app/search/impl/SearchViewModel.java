@@ -1,6 +1,6 @@
 package app.search.impl;
 
-import androidx.lifecycle.g1_2;
+import app.notes.model.SavedStateCache;
 
 import com.welnodor.notes.reminder.R;
 
@@ -83,7 +83,7 @@ public final class SearchViewModel extends LabelStore {
         return new EmptyPlaceholder(R.drawable.ic_search, R.string.search_empty_placeholder);
     }
 
-    public SearchViewModel(g1_2 handle, LabelRepository labelRepository, NoteRepositoryHolder noteRepositoryHolder, SettingsStore settingsStore, ReminderAlarmManager reminderAlarmManager, NoteItemFactory noteItemFactory) {
+    public SearchViewModel(SavedStateCache handle, LabelRepository labelRepository, NoteRepositoryHolder noteRepositoryHolder, SettingsStore settingsStore, ReminderAlarmManager reminderAlarmManager, NoteItemFactory noteItemFactory) {
         super(handle, labelRepository, noteRepositoryHolder, settingsStore, reminderAlarmManager, noteItemFactory);
     }
 }

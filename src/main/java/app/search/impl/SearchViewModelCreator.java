@@ -1,6 +1,6 @@
 package app.search.impl;
 
-import androidx.lifecycle.g1_2;
+import app.notes.model.SavedStateCache;
 import androidx.lifecycle.ViewModelKt;
 
 import com.welnodor.notes.ui.search.SearchFragment;
@@ -29,7 +29,7 @@ public final class SearchViewModelCreator extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        g1_2 handle = (g1_2) obj;
+        SavedStateCache handle = (SavedStateCache) obj;
         Checks.checkNotNullParameter("it", handle);
         SearchViewModelFactory searchViewModelFactory = this.fragment.viewModelFactory;
         // viewModelFactory must be assigned before the first view model request; otherwise an

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g1_2
+import app.notes.model.SavedStateCache
 import androidx.navigation.fragment.NavHostFragment
 import app.notes.ReminderAlarmManager
 import app.model.Labels
@@ -32,7 +32,7 @@ class NotesFragment : NoteListFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 val app = requireContext().applicationContext as App
-                return NotesListViewModel(g1_2(handle), app.labelsRepository, app.notesRepository, settings, ReminderAlarmManager(), NoteItemFactory()) as T
+                return NotesListViewModel(SavedStateCache(handle), app.labelsRepository, app.notesRepository, settings, ReminderAlarmManager(), NoteItemFactory()) as T
             }
         }
     }

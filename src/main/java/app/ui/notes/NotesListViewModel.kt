@@ -1,6 +1,6 @@
 package app.ui.notes
 
-import androidx.lifecycle.g1_2
+import app.notes.model.SavedStateCache
 import androidx.lifecycle.viewModelScope
 import app.notes.LabelRepository
 import app.notes.NoteRepositoryHolder
@@ -25,7 +25,7 @@ import notelist.NoteItemFactory
  * settings give; and the notes selected in it.
  */
 class NotesListViewModel(
-    handle: g1_2,
+    handle: SavedStateCache,
     labelRepository: LabelRepository,
     noteRepositoryHolder: NoteRepositoryHolder,
     settingsStore: SettingsStore,

@@ -7,7 +7,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.g1_2
+import app.notes.model.SavedStateCache
 import androidx.navigation.fragment.NavHostFragment
 import app.model.Labels
 import app.model.Status
@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity() {
                 val app = application as App
                 val settings = SettingsStore(app)
                 return HomeViewModel(app.notesRepository, app.labelsRepository, settings,
-                    BackupRepository(app.notesRepository, app.labelsRepository, settings), ReminderAlarmManager(), g1_2(handle)) as T
+                    BackupRepository(app.notesRepository, app.labelsRepository, settings), ReminderAlarmManager(), SavedStateCache(handle)) as T
             }
         }
     })

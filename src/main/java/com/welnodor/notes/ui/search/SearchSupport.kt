@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g1_2
+import app.notes.model.SavedStateCache
 import com.google.android.material.transition.MaterialElevationScale
 
 /** The transition's duration, as the search screen sets it: in milliseconds. */
@@ -15,7 +15,7 @@ var MaterialElevationScale.durationMs: Int
     }
 
 /** Makes the activity's view models with [build], each given its saved state. */
-fun Fragment.savedStateFactory(build: (g1_2) -> Any?) = object : AbstractSavedStateViewModelFactory(requireActivity(), null) {
+fun Fragment.savedStateFactory(build: (SavedStateCache) -> Any?) = object : AbstractSavedStateViewModelFactory(requireActivity(), null) {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle) = build(g1_2(handle)) as T
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle) = build(SavedStateCache(handle)) as T
 }
