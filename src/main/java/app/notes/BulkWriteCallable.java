@@ -1,5 +1,6 @@
 package app.notes;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public final class BulkWriteCallable implements Callable {
                     // including when the write throws.
                     database.beginTransaction();
                     try {
-                        dao.updateLabel.u((List) entities);
+                        dao.updateLabel.handleMultiple((List) entities);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -50,7 +51,7 @@ public final class BulkWriteCallable implements Callable {
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.deleteLabel.u((List) entities);
+                        dao.deleteLabel.handleMultiple((List) entities);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -66,15 +67,15 @@ public final class BulkWriteCallable implements Callable {
                         Intrinsics.checkNotNullParameter(entities, "entities");
                         // One statement is acquired and reused for every entity. It is released in
                         // the finally even if a bind or execution throws partway through.
-                        e2.i_2 statement = adapter.c();
+                        SupportSQLiteStatement statement = adapter.acquire();
                         try {
                             // An empty list inserts nothing, but beginTransaction(), setTransactionSuccessful() and endTransaction() still run.
                             for (Object entity : entities) {
-                                adapter.s(statement, entity);
-                                statement.B();
+                                adapter.bind(statement, entity);
+                                statement.executeInsert();
                             }
                         } finally {
-                            adapter.p(statement);
+                            adapter.release(statement);
                         }
                         database.setTransactionSuccessful();
                     } finally {

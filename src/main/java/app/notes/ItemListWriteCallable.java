@@ -24,7 +24,7 @@ public final class ItemListWriteCallable implements Callable {
         RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            (type == 0 ? dao.insertNote : dao.updateNote).u(notes);
+            (type == 0 ? dao.insertNote : dao.updateNote).handleMultiple(notes);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -28,14 +28,14 @@ public final class ItemWriteCallable implements Callable {
             Object result;
             switch (type) {
                 case 0:
-                    dao.deleteNote.t(note);
+                    dao.deleteNote.handle(note);
                     result = Unit.INSTANCE;
                     break;
                 case 1:
-                    result = dao.insertNote.t(note);
+                    result = dao.insertNote.handle(note);
                     break;
                 default:
-                    dao.updateNote.t(note);
+                    dao.updateNote.handle(note);
                     result = Unit.INSTANCE;
             }
             database.setTransactionSuccessful();

@@ -1,24 +1,25 @@
 package app.notes;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import model.Label;
 import model.NoteLabelRef;
 
 /**
- * Insert statement for labels when $r8$classId is 0, and for note-to-label links otherwise.
+ * Insert statement for labels when kind is 0, and for note-to-label links otherwise.
  */
 public final class LabelInsertStatement extends InsertAdapter {
-    public final int $r8$classId;
+    public final int kind;
 
     public LabelInsertStatement(RoomDatabase noteDatabase_Impl, int i) {
         super(noteDatabase_Impl, 1);
-        this.$r8$classId = i;
+        this.kind = i;
     }
 
     @Override
-    public final String m() {
-        switch (this.$r8$classId) {
+    public final String createQuery() {
+        switch (this.kind) {
             case 0:
                 // nullif binds an id of 0 as NULL. OR REPLACE overwrites any row whose key already
                 // exists.
@@ -29,25 +30,25 @@ public final class LabelInsertStatement extends InsertAdapter {
     }
 
     @Override
-    public final void s(e2.i_2 sqliteStatement, Object obj) {
-        switch (this.$r8$classId) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
+        switch (this.kind) {
             case 0:
                 Label label = (Label) obj;
-                sqliteStatement.q(1, label.id);
+                sqliteStatement.bindLong(1, label.id);
                 String str = label.name;
                 // A null name takes the m(2) call, because w is only ever given a non-null string.
                 if (str == null) {
-                    sqliteStatement.m(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.w(str, 2);
+                    sqliteStatement.bindString(2, str);
                 }
                 // hidden is stored as 1 or 0.
-                sqliteStatement.q(3, label.hidden ? 1L : 0L);
+                sqliteStatement.bindLong(3, label.hidden ? 1L : 0L);
                 return;
             default:
                 NoteLabelRef labelRef = (NoteLabelRef) obj;
-                sqliteStatement.q(1, labelRef.noteId);
-                sqliteStatement.q(2, labelRef.labelId);
+                sqliteStatement.bindLong(1, labelRef.noteId);
+                sqliteStatement.bindLong(2, labelRef.labelId);
                 return;
         }
     }

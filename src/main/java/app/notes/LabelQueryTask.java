@@ -12,16 +12,16 @@ import java.util.concurrent.Callable;
 import model.Label;
 
 /**
- * Runs one of several label queries chosen by $r8$classId: 0, 1 and 4 return a list, 2 and 3
+ * Runs one of several label queries chosen by kind: 0, 1 and 4 return a list, 2 and 3
  * return the first label or null, and any other value returns a single Long.
  */
 public final class LabelQueryTask implements Callable {
-    public final int $r8$classId;
+    public final int kind;
     public final RoomSQLiteQuery _statement;
     public final LabelDao this$0;
 
     public LabelQueryTask(LabelDao labelDao, RoomSQLiteQuery queryStatement, int i) {
-        this.$r8$classId = i;
+        this.kind = i;
         this.this$0 = labelDao;
         this._statement = queryStatement;
     }
@@ -32,7 +32,7 @@ public final class LabelQueryTask implements Callable {
      */
     public final ArrayList loadLabels() {
         ArrayList arrayList;
-        int i = this.$r8$classId;
+        int i = this.kind;
         RoomSQLiteQuery queryStatement = this._statement;
         LabelDao labelDao = this.this$0;
         switch (i) {
@@ -99,7 +99,7 @@ public final class LabelQueryTask implements Callable {
     public final Label loadFirstLabel() {
         Label label = null;
         String str = null;
-        int i = this.$r8$classId;
+        int i = this.kind;
         boolean z = false;
         RoomSQLiteQuery queryStatement = this._statement;
         LabelDao labelDao = this.this$0;
@@ -151,11 +151,11 @@ public final class LabelQueryTask implements Callable {
     }
 
     /**
-     * Dispatches on $r8$classId, and any id above 4 runs a scalar query.
+     * Dispatches on kind, and any id above 4 runs a scalar query.
      */
     @Override
     public final Object call() {
-        int i = this.$r8$classId;
+        int i = this.kind;
         LabelDao labelDao = this.this$0;
         RoomSQLiteQuery queryStatement = this._statement;
         Long l = null;
@@ -193,7 +193,7 @@ public final class LabelQueryTask implements Callable {
 
     @Override
     public final void finalize() throws Throwable {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 1:
                 this._statement.release();
                 return;

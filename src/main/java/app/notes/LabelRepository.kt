@@ -44,6 +44,6 @@ open class LabelRepository(@JvmField val dao: LabelDaoContract) {
 
     /** The notes lose these labels. */
     suspend fun removeLabelRefs(refs: List<NoteLabelRef>) {
-        CoroutinesRoom.execute(labelDao.database, true, Callable { labelDao.deleteLabelRef.u(refs) })
+        CoroutinesRoom.execute(labelDao.database, true, Callable { labelDao.deleteLabelRef.handleMultiple(refs) })
     }
 }

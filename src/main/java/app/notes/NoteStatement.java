@@ -1,5 +1,6 @@
 package app.notes;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import converters.BooleanConverter;
@@ -13,7 +14,7 @@ import model.ItemRecord;
 import model.Reminder;
 
 /** The notes table's writes, picked by kind: 0 inserts a note, 1 updates it, 2 deletes it. */
-public final class NoteStatement extends a2.l_2 {
+public final class NoteStatement extends EntityAdapter {
     public final int kind;
 
     public NoteStatement(RoomDatabase database, int kind) {
@@ -22,7 +23,7 @@ public final class NoteStatement extends a2.l_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "INSERT OR ABORT INTO `notes` (`id`,`type`,`title`,`content`,`metadata`,`added_date`,`modified_date`,"
@@ -38,39 +39,39 @@ public final class NoteStatement extends a2.l_2 {
     }
 
     @Override
-    public final void s(e2.i_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ItemRecord note = (ItemRecord) entity;
-        statement.q(1, note.id);
+        statement.bindLong(1, note.id);
         if (kind == 2) {
             return;
         }
-        statement.q(2, TypeConverter.toInt(note.type));
-        statement.w(note.title, 3);
-        statement.w(note.content, 4);
-        statement.w(MetadataConverter.toJson(note.metadata), 5);
-        statement.q(6, DateConverter.toLong(note.addedDate));
-        statement.q(7, DateConverter.toLong(note.lastModifiedDate));
-        statement.q(8, StatusConverter.toInt(note.status));
-        statement.q(9, BooleanConverter.toInt(note.pinned));
+        statement.bindLong(2, TypeConverter.toInt(note.type));
+        statement.bindString(3, note.title);
+        statement.bindString(4, note.content);
+        statement.bindString(5, MetadataConverter.toJson(note.metadata));
+        statement.bindLong(6, DateConverter.toLong(note.addedDate));
+        statement.bindLong(7, DateConverter.toLong(note.lastModifiedDate));
+        statement.bindLong(8, StatusConverter.toInt(note.status));
+        statement.bindLong(9, BooleanConverter.toInt(note.pinned));
         Reminder reminder = note.reminder;
         if (reminder == null) {
             for (int i = 10; i <= 14; i++) {
-                statement.m(i);
+                statement.bindNull(i);
             }
         } else {
-            statement.q(10, DateConverter.toLong(reminder.start));
+            statement.bindLong(10, DateConverter.toLong(reminder.start));
             String recurrence = RecurrenceConverter.toText(reminder.recurrence);
             if (recurrence == null) {
-                statement.m(11);
+                statement.bindNull(11);
             } else {
-                statement.w(recurrence, 11);
+                statement.bindString(11, recurrence);
             }
-            statement.q(12, DateConverter.toLong(reminder.next));
-            statement.q(13, reminder.count);
-            statement.q(14, reminder.done ? 1L : 0L);
+            statement.bindLong(12, DateConverter.toLong(reminder.next));
+            statement.bindLong(13, reminder.count);
+            statement.bindLong(14, reminder.done ? 1L : 0L);
         }
         if (kind == 1) {
-            statement.q(15, note.id);
+            statement.bindLong(15, note.id);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.notes;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import model.Label;
@@ -23,7 +24,7 @@ public final class NoteWriteCallable implements Callable {
 
     /**
      * The return type depends on type: 0 returns Unit.INSTANCE, and any other value returns the Long
-     * from statement.B().
+     * from statement.executeInsert().
      */
     @Override
     public final Object call() {
@@ -36,7 +37,7 @@ public final class NoteWriteCallable implements Callable {
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.updateLabel.t(label);
+                        dao.updateLabel.handle(label);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -50,15 +51,15 @@ public final class NoteWriteCallable implements Callable {
                     Long rowId;
                     try {
                         InsertAdapter adapter = dao.insertLabel;
-                        e2.i_2 statement = adapter.c();
+                        SupportSQLiteStatement statement = adapter.acquire();
                         long insertedId;
                         try {
-                            adapter.s(statement, label);
+                            adapter.bind(statement, label);
                             // insertedId is taken before the statement is released. rowId is
                             // returned only after setTransactionSuccessful() and endTransaction() have run.
-                            insertedId = statement.B();
+                            insertedId = statement.executeInsert();
                         } finally {
-                            adapter.p(statement);
+                            adapter.release(statement);
                         }
                         // If anything above throws, endTransaction() still runs and the exception propagates
                         // instead of a rowId.
