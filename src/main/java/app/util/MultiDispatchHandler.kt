@@ -26,6 +26,7 @@ import app.notes.ValueProvider
 import app.notes.model.ThemeMode
 import com.welnodor.notes.App
 import com.welnodor.notes.reminder.R
+import com.welnodor.notes.ui.settings.PreferenceChangeHandler
 import com.sdk.language.LanguageActivity
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.RelativeCornerSize
@@ -58,9 +59,8 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
     w7.a_2<Any?>,
     m5.a_2<Any?, Any?>,
     m5.c_2<Any?>,
-    g6.c_2,
+    PreferenceChangeHandler,
     ActivityResultCallback<Any?>,
-    r1.m_2,
     OnApplyWindowInsetsListener {
 
     override fun N(task: m5.h_2<Any?>) {
@@ -252,7 +252,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         component.b.set(nativeComponent)
     }
 
-    override fun e(preference: Preference, newValue: Serializable?) {
+    override fun onChange(preference: Preference, newValue: Serializable?) {
         val context = target as Context
         // This fails with ClassCastException unless the application object is App.
         context.applicationContext as App

@@ -58,7 +58,7 @@ class SettingsFragment : PreferenceScreenFragment() {
         onClick("import") { importLauncher.launch(arrayOf("application/json", "text/plain", "application/octet-stream")) }
         onClick("licences") { findNavController().navigate(R.id.licencesFragment) }
         findPreference<Preference>("theme")!!.setOnPreferenceChangeListener { preference, mode ->
-            MultiDispatchHandler(0, requireContext()).e(preference, mode as Serializable)
+            MultiDispatchHandler(0, requireContext()).onChange(preference, mode as Serializable)
             true
         }
         findPreference<Preference>("encrypted_export")!!.setOnPreferenceChangeListener { _, on ->
