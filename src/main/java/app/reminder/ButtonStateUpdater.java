@@ -1,5 +1,6 @@
 package app.reminder;
 
+import android.view.View;
 import android.widget.Button;
 
 import kotlin.Unit;
@@ -41,10 +42,10 @@ public final class ButtonStateUpdater extends Lambda implements Function1 {
                 final boolean booleanValue = b;
                 int visibility;
                 if (booleanValue) {
-                    // 0 shows the button, and 8 hides it without reserving space.
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    // Gone, so the hidden button reserves no space.
+                    visibility = View.GONE;
                 }
                 button.setVisibility(visibility);
                 return;

@@ -2,6 +2,7 @@ package app.util
 
 import alarm.AlarmPermissionRequester
 import android.content.ClipData
+import android.app.Activity
 import android.content.Context
 import android.database.Cursor
 import android.graphics.RectF
@@ -412,8 +413,7 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
             else -> {
                 val activity = target as LanguageActivity
                 val activityResult = result as ActivityResult?
-                // -1 is RESULT_OK.
-                if (activityResult != null && activityResult.resultCode == -1) {
+                if (activityResult != null && activityResult.resultCode == Activity.RESULT_OK) {
                     val data = activityResult.data
                     // With no data or no language extra, toString() stores the text "null".
                     activity.selectedLanguage = data?.getStringExtra("language").toString()

@@ -7,6 +7,8 @@ import app.premium.PremiumActivity2ClickListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageButton;
@@ -66,9 +68,8 @@ public final class PremiumActivity2 extends BaseActivity implements BillingListe
    @Override
    public final void goToMain() {
       Intent intent = new Intent(this, MainActivity.class);
-      // This is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000).
       // MainActivity becomes the only activity in the task, so Back cannot return here.
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       this.startActivity(intent);
       this.finish();
    }
@@ -90,9 +91,8 @@ public final class PremiumActivity2 extends BaseActivity implements BillingListe
       this.setTheme(R.style.AppTheme_DayNight);
       super.onCreate(savedInstanceState);
       // FEATURE_NO_TITLE must be requested before setContentView, or the framework throws.
-      this.requestWindowFeature(1);
-      // 1024 is FLAG_FULLSCREEN, passed as both the value and the mask.
-      this.getWindow().setFlags(1024, 1024);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       // The view is inflated with no parent, so the root's layout params are not resolved against
       // a container.
       View view = this.getLayoutInflater().inflate(R.layout.activity_premium2, null, false);
