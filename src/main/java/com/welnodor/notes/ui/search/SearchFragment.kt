@@ -16,7 +16,7 @@ import app.search.impl.SearchQueryListener
 import app.search.impl.SearchViewModel
 import app.search.impl.SearchViewModelCreator
 import app.search.impl.SearchViewModelFactory
-import transition.ScaleTransition
+import com.google.android.material.transition.MaterialElevationScale
 
 class SearchFragment : NoteListFragment() {
 
@@ -43,10 +43,10 @@ class SearchFragment : NoteListFragment() {
         }
 
 
-        exitTransition = ScaleTransition(false).apply {
+        exitTransition = MaterialElevationScale(false).apply {
             durationMs = resources.getInteger(R.integer.material_motion_duration_short_2)
         }
-        enterTransition = ScaleTransition(true).apply {
+        enterTransition = MaterialElevationScale(true).apply {
             durationMs = resources.getInteger(R.integer.material_motion_duration_short_2)
         }
     }
