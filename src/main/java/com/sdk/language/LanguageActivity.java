@@ -23,7 +23,7 @@ import app.util.MultiDispatchHandler;
 
 import com.welnodor.notes.reminder.R;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import languages.LanguageSettings;
 
 import languageui.ActivityLanguageBinding;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import checks.Checks;
 
@@ -52,14 +52,14 @@ public final class LanguageActivity extends CompatActivity implements LanguageSe
      */
     public String selectedLanguage = "en";
 
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
     static {
         STABLE = 0;
     }
 
     public LanguageActivity() {
-        StartForResultContract contract = new StartForResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is registered in the constructor, before onCreate, and is reused each time
         // a language is picked.
         launcher = registerForResult(new MultiDispatchHandler(25,this), contract);

@@ -10,7 +10,7 @@ import app.billing.BillingManager;
 import com.welnodor.notes.reminder.R;
 import com.welnodor.notes.ui.main.MainActivity;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import events.EventNameUtils;
 
@@ -32,7 +32,7 @@ public final class SplashActivity extends CompatActivity {
     }
 
     public SplashActivity() {
-        StartForResultContract contract = new StartForResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         registerForResult(new ResultCallback(), contract);
     }
 
