@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import json.AlternativeNames;
+import kotlinx.serialization.json.JsonNames;
 import json.JsonDefaults;
 
 import jsonnames.NameMaps;
@@ -96,13 +96,13 @@ public final class DeferredValue extends Lambda implements Function0 {
                     Iterable annotations = serialDescriptor.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object next : annotations) {
-                        if (next instanceof AlternativeNames) {
+                        if (next instanceof JsonNames) {
                             arrayList.add(next);
                         }
                     }
-                    // Alternatives come only from an element with exactly one AlternativeNames
+                    // Alternatives come only from an element with exactly one JsonNames
                     // annotation; with none or several, it adds none.
-                    AlternativeNames alternativeNames = (AlternativeNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames alternativeNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
