@@ -29,7 +29,6 @@ class ItemLongClickListener(val eventHook: EventHook<*>?, val viewHolder: Recycl
                         val extensions = adapter.i.values.iterator()
                         // A registered extension cannot be handled on this path.
                         if (extensions.hasNext()) {
-                            e.e_2.r(extensions.next())
                             throw NullPointerException()
                         }
                     }

@@ -23,7 +23,6 @@ class ItemTouchListener(val eventHook: EventHook<*>?, val viewHolder: RecyclerVi
                 val extensions = adapter.i.values.iterator()
                 // A registered extension cannot be handled on this path.
                 if (extensions.hasNext()) {
-                    e.e_2.r(extensions.next())
                     throw NullPointerException()
                 }
                 return false

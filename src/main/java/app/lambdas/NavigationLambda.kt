@@ -44,7 +44,6 @@ class NavigationLambda(
                 // first is the element that was not delivered; third gets it, with second's context.
                 if (first !== bb.f_2.l) {
                     val context = (second as bb.d_2<*>).y as CoroutineContext
-                    e.e_2.r(third)
                     val exception = p9.a_2.l(third as (Any?) -> Unit, first, null)
                     if (exception != null) {
                         handleCoroutineException(context, exception)

@@ -59,7 +59,7 @@ public final class EncryptedNotesData {
     public final int hashCode() {
         // salt and ciphertext must be non-null here, or hashCode throws NullPointerException.
         int result = this.salt.hashCode() * 31;
-        result = e.e_2.e(this.nonce, result, 31);
+        result = Hashing.combine(this.nonce, result, 31);
         return this.ciphertext.hashCode() + result;
     }
 

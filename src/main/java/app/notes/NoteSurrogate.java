@@ -128,8 +128,8 @@ public final class NoteSurrogate {
     public int hashCode() {
         // Each field's hash is added and the sum is multiplied by 31, in the same order as equals.
         int iHashCode = this.type.hashCode() * 31;
-        int titleHash = e.e_2.e(this.title, iHashCode, 31);
-        int contentHash = e.e_2.e(this.content, titleHash, 31);
+        int titleHash = Hashing.combine(this.title, iHashCode, 31);
+        int contentHash = Hashing.combine(this.content, titleHash, 31);
         int metadataHash = (this.metadata.hashCode() + contentHash) * 31;
         int addedHash = (this.addedDate.hashCode() + metadataHash) * 31;
         int modifiedHash = (this.lastModifiedDate.hashCode() + addedHash) * 31;
