@@ -1,7 +1,10 @@
 package app.ids
 
 import android.view.View
+import androidx.appcompat.view.ActionMode
+import androidx.appcompat.view.menu.ActionMenuItem
 import androidx.appcompat.widget.ActionBarContextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.IItem
@@ -20,7 +23,7 @@ class ClickForwarder : View.OnClickListener {
     val target: Any?
 
     // Finishes the given action mode when the close button is clicked
-    constructor(actionBar: ActionBarContextView, actionMode: androidx.appcompat.view.ActionMode) {
+    constructor(actionBar: ActionBarContextView, actionMode: ActionMode) {
         mode = 0
         host = actionBar
         target = actionMode
@@ -31,11 +34,11 @@ class ClickForwarder : View.OnClickListener {
         mode = 1
         host = wrapper
         // The menu item is built once here, so every click forwards this same instance.
-        target = androidx.appcompat.view.menu.ActionMenuItem(wrapper.toolbar.context, 0, android.R.id.home, 0, 0, wrapper.title)
+        target = ActionMenuItem(wrapper.toolbar.context, 0, android.R.id.home, 0, 0, wrapper.title)
     }
 
     // Click event hook attached to the view of an adapter item
-    constructor(clickEventHook: EventHook<*>?, viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
+    constructor(clickEventHook: EventHook<*>?, viewHolder: RecyclerView.ViewHolder) {
         mode = 2
         target = clickEventHook
         host = viewHolder
@@ -43,17 +46,17 @@ class ClickForwarder : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> (target as androidx.appcompat.view.ActionMode).finish()
+            0 -> (target as ActionMode).finish()
             1 -> {
                 val wrapper = host as ToolbarWrapper
                 val callback = wrapper.windowCallback
                 // Clicks do nothing while no callback is set or while the menu is not prepared.
                 if (callback != null && wrapper.menuPrepared) {
-                    callback.onMenuItemSelected(0, target as androidx.appcompat.view.menu.ActionMenuItem)
+                    callback.onMenuItemSelected(0, target as ActionMenuItem)
                 }
             }
             else -> {
-                val viewHolder = host as androidx.recyclerview.widget.RecyclerView.ViewHolder
+                val viewHolder = host as RecyclerView.ViewHolder
 
                 // A view without an adapter tag ignores the click.
                 val adapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<*>

@@ -1,5 +1,6 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ public final class FlowContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public FlowContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
+    public FlowContinuation(NoteRepository noteRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

@@ -1,5 +1,6 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public final class IteratorContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public IteratorContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
+    public IteratorContinuation(NoteRepository noteRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

@@ -1,5 +1,6 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
 import java.security.InvalidKeyException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -22,7 +23,7 @@ public final class KeyStoreContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public KeyStoreContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
+    public KeyStoreContinuation(NoteRepository noteRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

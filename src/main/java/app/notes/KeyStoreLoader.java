@@ -1,5 +1,6 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
 import java.security.KeyStore;
 
 import kotlin.Unit;
@@ -14,20 +15,20 @@ import kotlin.jvm.functions.Function2;
 public final class KeyStoreLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyStore $keyStore;
 
-    public KeyStoreLoader(KeyStore keyStore, kotlin.coroutines.Continuation continuation) {
+    public KeyStoreLoader(KeyStore keyStore, Continuation continuation) {
         super(2, continuation);
         this.$keyStore = keyStore;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new KeyStoreLoader(this.$keyStore, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is made per call, so $keyStore is the only state shared between runs.
-        KeyStoreLoader keyStoreLoader = (KeyStoreLoader) create(obj, (kotlin.coroutines.Continuation) obj2);
+        KeyStoreLoader keyStoreLoader = (KeyStoreLoader) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         keyStoreLoader.invokeSuspend(unit);
         return unit;

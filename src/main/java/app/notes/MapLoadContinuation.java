@@ -1,5 +1,6 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
 import java.security.InvalidKeyException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -23,7 +24,7 @@ public final class MapLoadContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public MapLoadContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
+    public MapLoadContinuation(NoteRepository noteRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

@@ -1,5 +1,7 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a paused loadNote call, which is re-entered with null for both leading
  * arguments.
@@ -11,7 +13,7 @@ public final class NoteContinuation extends ka.c_2 {
     public Object result;
     public final NoteRepository this$0;
 
-    public NoteContinuation(NoteRepository noteRepository, kotlin.coroutines.Continuation continuation) {
+    public NoteContinuation(NoteRepository noteRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = noteRepository;
     }

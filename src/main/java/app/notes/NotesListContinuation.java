@@ -1,5 +1,6 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 public final class NotesListContinuation extends ka.c_2 {
@@ -9,7 +10,7 @@ public final class NotesListContinuation extends ka.c_2 {
     public int flags;
     public final NoteRepository source;
 
-    public NotesListContinuation(NoteRepository source, kotlin.coroutines.Continuation continuation) {
+    public NotesListContinuation(NoteRepository source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,12 +1,14 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
+
 public final class PreferenceReadContinuation extends ka.c_2 {
     public NoteRepository owner;
     public Object result;
     public int flags;
     public final NoteRepository source;
 
-    public PreferenceReadContinuation(NoteRepository source, kotlin.coroutines.Continuation continuation) {
+    public PreferenceReadContinuation(NoteRepository source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

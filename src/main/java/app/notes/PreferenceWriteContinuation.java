@@ -1,12 +1,14 @@
 package app.notes;
 
+import kotlin.coroutines.Continuation;
+
 public final class PreferenceWriteContinuation extends ka.c_2 {
     public NoteRepository owner;
     public Object result;
     public int flags;
     public final NoteRepository source;
 
-    public PreferenceWriteContinuation(NoteRepository source, kotlin.coroutines.Continuation continuation) {
+    public PreferenceWriteContinuation(NoteRepository source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

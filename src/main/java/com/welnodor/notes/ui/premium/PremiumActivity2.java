@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -30,8 +31,6 @@ import com.welnodor.notes.ui.main.MainActivity;
 import views.ViewLookup;
 
 import reporting.CrashReporter;
-
-import base.BaseActivity;
 
 import com.welnodor.notes.reminder.databinding.ActivityPremium2Binding;
 
@@ -50,7 +49,7 @@ import listeners.BillingListener;
  * Paywall screen that shows monthly, yearly and lifetime prices and receives billing events as the
  * manager's callback.
  */
-public final class PremiumActivity2 extends BaseActivity implements BillingListener {
+public final class PremiumActivity2 extends AppCompatActivity implements BillingListener {
    public static final int NONE;
    public ActivityPremium2Binding binding;
    public boolean paymentInProgress;
