@@ -2,10 +2,10 @@ package app.labels;
 
 import android.os.Bundle;
 
-import app.lambdas.NavigationArgs;
+import androidx.navigation.NavArgs;
 import checks.Checks;
 
-public final class LabelEditDialogArgs implements NavigationArgs
+public final class LabelEditDialogArgs implements NavArgs
 {
 	public final long labelId;
 
