@@ -277,9 +277,9 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
         val view = target as View
         val sdk = Build.VERSION.SDK_INT
         var extras = opts
-        // On API 25 and later with flag bit 1 set, permission is requested before the content is
+        // On API 25 and later with the read-permission flag set, permission is requested before the content is
         // offered. If that request throws, nothing is inserted and false is returned.
-        if (sdk >= 25 && (flags and 1) != 0) {
+        if (sdk >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 contentInfo.requestPermission()
             } catch (ex: Exception) {
@@ -295,8 +295,8 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
             contentInfo.description,
             ClipData.Item(contentInfo.contentUri)
         )
-        // The payload gets the clip and source 2 on every API level.
-        val payload = ContentInfoCompat.Builder(clip, 2)
+        // The payload gets the clip from the input method on every API level.
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         payload.setLinkUri(contentInfo.linkUri)
         payload.setExtras(extras)
         // The result is true only when performReceiveContent returns null.
@@ -426,9 +426,9 @@ class MultiDispatchHandler(val type: Int, val target: Any?) :
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val list = target as RecyclerView?
-        val bars = insets.getInsets(15)
-        // Only the bottom padding changes, taken from the bottom of the bars for mask 15. The
-        // same insets object is returned.
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+        // Only the bottom padding changes, taken from the bottom of the system bars and the
+        // keyboard. The same insets object is returned.
         list!!.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, bars.bottom)
         return insets
     }
