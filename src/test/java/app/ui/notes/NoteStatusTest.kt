@@ -94,11 +94,13 @@ class NoteStatusTest {
         val activity = start()
         activity.titles(1)
         activity.actInEditor("Plan", R.id.item_archive)
-        assertEquals(emptyList<String>(), activity.titles(0))
+        // The snackbar's time runs with the waits below, so its undo is taken as soon as it shows.
         idleUntil { activity.snackbar() == "Note archived" }
+        val undo = activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!
+        assertEquals(emptyList<String>(), activity.titles(0))
         activity.drawer(R.id.drawer_item_archived)
         assertEquals(listOf("Plan"), activity.titles(1))
-        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        undo.performClick()
         assertEquals(emptyList<String>(), activity.titles(0))
         activity.drawer(R.id.drawer_item_notes)
         assertEquals(listOf("Plan"), activity.titles(1))
@@ -203,13 +205,13 @@ class NoteStatusTest {
         assertEquals("2 selected", activity.notes().binding.toolbar.title)
         assertFalse(activity.notes().binding.toolbar.menu.findItem(R.id.item_share).isVisible)
         activity.notes().binding.toolbar.menu.performIdentifierAction(R.id.item_archive, 0)
-        assertEquals(listOf("Three"), activity.titles(1))
         idleUntil { activity.snackbar() == "Notes archived" }
         // Once the snackbar is in, the add button rests above it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val snackbar = activity.findViewById<View>(com.google.android.material.R.id.snackbar_text)!!.parent.parent as View
         val fab = activity.notes().binding.fab
         assertTrue(fab.translationY < 0 && fab.bottom + fab.translationY <= snackbar.top + snackbar.translationY)
+        assertEquals(listOf("Three"), activity.titles(1))
         activity.drawer(R.id.drawer_item_archived)
         assertEquals(listOf("One", "Two"), activity.titles(2))
     }
