@@ -1,5 +1,6 @@
 package app.notes;
 
+import app.util.ExceptionThrower;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -59,7 +60,7 @@ public final class EncryptedNotesData {
     public final int hashCode() {
         // salt and ciphertext must be non-null here, or hashCode throws NullPointerException.
         int result = this.salt.hashCode() * 31;
-        result = Hashing.combine(this.nonce, result, 31);
+        result = ExceptionThrower.combineHash(this.nonce, result, 31);
         return this.ciphertext.hashCode() + result;
     }
 

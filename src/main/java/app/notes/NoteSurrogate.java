@@ -10,6 +10,7 @@ import model.ItemStatus;
 import model.ItemType;
 import model.Reminder;
 
+import app.util.ExceptionThrower;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -128,8 +129,8 @@ public final class NoteSurrogate {
     public int hashCode() {
         // Each field's hash is added and the sum is multiplied by 31, in the same order as equals.
         int iHashCode = this.type.hashCode() * 31;
-        int titleHash = Hashing.combine(this.title, iHashCode, 31);
-        int contentHash = Hashing.combine(this.content, titleHash, 31);
+        int titleHash = ExceptionThrower.combineHash(this.title, iHashCode, 31);
+        int contentHash = ExceptionThrower.combineHash(this.content, titleHash, 31);
         int metadataHash = (this.metadata.hashCode() + contentHash) * 31;
         int addedHash = (this.addedDate.hashCode() + metadataHash) * 31;
         int modifiedHash = (this.lastModifiedDate.hashCode() + addedHash) * 31;
